@@ -1,0 +1,63 @@
+package com.galretra.ecview.pro.fragment.server;
+
+import ae.sphere.arena.common.extension.ExtensionPointHelper;
+
+import com.galretra.ecview.pro.fragment.server.log.LOG;
+
+import java.util.regex.Pattern;
+
+import org.apache.commons.logging.Log;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IConfigurationElement;
+
+public class FragmentServerHandler {
+	
+	protected static final String POINT = "com.galretra.ecview.pro.fragment.server.fragmentServer";
+	protected static final String NAME_ATTR = "name";
+	protected static final String MODELS_ATTR = "models";
+	protected static final String CLASS_ATTR = "class";
+	protected static final String REF_ATTR = "templateId";
+	protected static final String DESC_ATTR = "description";
+	
+	protected static FragmentServerHandler INSTANCE = new FragmentServerHandler();
+	
+	public static final Log log = LOG.log;
+	
+	
+	protected FragmentServerHandler(){}
+	
+	public IFragmentServer getFragmentServer(String ref, String sysoid){
+		IConfigurationElement[] extenstions = ExtensionPointHelper
+				.getConfigurationElementsFor(POINT, REF_ATTR,
+						ref);
+
+		if (extenstions.length == 0)
+			return null;
+
+		for (int i = 0; i < extenstions.length; i++) {
+			IConfigurationElement extenstion = extenstions[i];
+			
+			try {
+				if(!Pattern.compile(extenstion.getAttribute(MODELS_ATTR)).matcher(sysoid).find())
+					continue;
+				
+				IFragmentServer temp = (IFragmentServer) extenstion
+						.createExecutableExtension(CLASS_ATTR);
+				temp.setDescription(extenstion.getAttribute(DESC_ATTR));
+				temp.setName(extenstion.getAttribute(NAME_ATTR));
+				temp.setModels(extenstion.getAttribute(MODELS_ATTR));
+				temp.setTemplateId(ref);
+				
+				return temp;
+			} catch (CoreException e) {
+				log.error("could not find class: "
+						+ extenstion.getAttribute(CLASS_ATTR));
+			}
+		}
+		return null;
+	}
+	
+	public static  FragmentServerHandler getInstance(){
+		return INSTANCE;
+	}
+}

@@ -1,0 +1,142 @@
+package com.galretra.ecview.pro.fragment.template;
+
+import ae.sphere.arena.common.extension.ExtensionPointHelper;
+
+import com.galretra.ecview.pro.fragment.FragTemplate;
+import com.galretra.ecview.pro.fragment.FragmentFactory;
+import com.galretra.ecview.pro.fragment.Model;
+import com.galretra.ecview.pro.fragment.template.log.LOG;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.logging.Log;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+
+public class TemplateFactory {
+
+	private static final String DESC_ATTR = "description";
+	protected static final String POINT = "com.galretra.ecview.pro.fragment.template.fragmentTemplate";
+	protected static final String NAME_ATTR = "name";
+	protected static final String DEVICE_MODELS_ATTR = "deviceModels";
+	protected static final String ECLASS_ATTR = "eclass";
+	protected static final String EPACKAGE_ATTR = "pkgAccess";
+
+	protected static final String REF_ATTR = "id";
+
+	protected static TemplateFactory INSTANCE = new TemplateFactory();
+
+	public static final Log log = LOG.log;
+	protected List<FragTemplate> templates;
+
+	public FragTemplate getTemplate(String ref) {
+
+		if (templates == null) {
+			IConfigurationElement extenstion = ExtensionPointHelper
+					.getConfigurationElementFor(POINT, NAME_ATTR, ref);
+			if (extenstion == null)
+				return null;
+
+			FragTemplate temp = FragmentFactory.eINSTANCE.createFragTemplate();
+			temp.setDescription(extenstion.getAttribute(DESC_ATTR));
+			temp.setName(extenstion.getAttribute(NAME_ATTR));
+			temp.setDeviceModels(extenstion.getAttribute(DEVICE_MODELS_ATTR));
+			String bundleId = extenstion.getContributor().getName();
+
+			IConfigurationElement epackage[] = extenstion.getChildren();
+
+			for (int i = 0; i < epackage.length; i++) {
+				try {
+					EPackage pkg = (EPackage) epackage[i]
+							.createExecutableExtension(EPACKAGE_ATTR);
+					IConfigurationElement models[] = epackage[i].getChildren();
+					for (int k = 0; k < models.length; k++) {
+
+						Model m = FragmentFactory.eINSTANCE.createModel();
+						m.setBundle(bundleId);							
+						EClass eclass =  (EClass) pkg.getEClassifier(models[k].getAttribute(ECLASS_ATTR));
+						if (eclass == null)
+							throw new IllegalStateException("could not find class " + models[k].getAttribute(ECLASS_ATTR) + " in package " + pkg.getName());
+						m.setEClass(eclass);						
+						temp.getModels().add(m);
+					}
+				} catch (CoreException e) {
+					throw new IllegalStateException("could not load eclass " + epackage[i].getAttribute(ECLASS_ATTR), e);
+				}
+			}
+			return temp;
+		}
+		for (FragTemplate match : templates) {
+			if (ref.equals(match.getName()))
+				return match;
+		}
+		return null;
+	}
+
+	public static TemplateFactory getInstance() {
+		return INSTANCE;
+	}
+
+	public List<FragTemplate> getTemplates() {
+		if (templates == null) {
+			synchronized (this) {
+				if (templates == null)
+					templates = loadTemplates();
+			}
+		}
+		return templates;
+	}
+
+	protected List<FragTemplate> loadTemplates() {
+		IConfigurationElement extenstions[] = ExtensionPointHelper.getConfigurationElementsFor(POINT);		
+		List<FragTemplate> result = new ArrayList<FragTemplate>(extenstions.length);
+		for (int j = 0; j < extenstions.length; j++) {
+			FragTemplate temp = FragmentFactory.eINSTANCE.createFragTemplate();
+			IConfigurationElement extenstion = extenstions[j];
+			temp.setDescription(extenstion.getAttribute(DESC_ATTR));
+			temp.setName(extenstion.getAttribute(NAME_ATTR));
+			temp.setDeviceModels(extenstion.getAttribute(DEVICE_MODELS_ATTR));
+			String bundleId = extenstion.getContributor().getName();
+
+			IConfigurationElement epackage[] = extenstion.getChildren();
+
+			// a template whose package or class cannot be resolved is left out
+			boolean valid = true;
+			packages: for (int i = 0; i < epackage.length; i++) {
+				try {
+					EPackage pkg = (EPackage) epackage[i]
+							.createExecutableExtension(EPACKAGE_ATTR);
+					IConfigurationElement models[] = epackage[i].getChildren();
+					for (int k = 0; k < models.length; k++) {
+
+						Model m = FragmentFactory.eINSTANCE.createModel();
+						m.setBundle(bundleId);							
+						EClass eclass =  (EClass) pkg.getEClassifier(models[k].getAttribute(ECLASS_ATTR));
+						if (eclass == null) {
+							log.error("could not find class " + models[k].getAttribute(ECLASS_ATTR) + " in package " + pkg.getName());
+							valid = false;
+							break packages;
+						}
+						m.setEClass(eclass);						
+						temp.getModels().add(m);
+					}
+				} catch (CoreException e) {
+					log.error("could not init class " + epackage[i].getAttribute(EPACKAGE_ATTR));
+					valid = false;
+					break;
+				}
+			}
+			if (valid)
+				result.add(temp);
+		}
+		return result;
+	}
+
+	public synchronized void reset() {
+		templates = null;
+	}
+
+}
