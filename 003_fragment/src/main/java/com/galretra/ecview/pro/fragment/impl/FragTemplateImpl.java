@@ -6,6 +6,7 @@ import com.galretra.ecview.pro.fragment.Model;
 import com.galretra.ecview.pro.model.core.impl.ECObjectImpl;
 
 import java.util.Collection;
+import java.util.regex.Pattern;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.EList;
@@ -208,7 +209,7 @@ public class FragTemplateImpl extends ECObjectImpl implements FragTemplate
   @Override
   public boolean compatible( String model )
   {
-    throw new UnsupportedOperationException( );
+    return Pattern.compile( this.deviceModels ).matcher( model ).find( );
   }
 
   @Override

@@ -1,0 +1,65 @@
+/*
+ * Stand-in for the start of the host server (ecView Pro): it does what the
+ * host does when it boots and no more. Every folder that holds a
+ * META-INF/MANIFEST.MF is a bundle; its plugin.xml is added to an extension
+ * registry under the bundle's symbolic name, and that registry becomes the
+ * default one that Platform.getExtensionRegistry() answers.
+ */
+package ae.sphere.arena.server.boot;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.jar.Manifest;
+
+import org.eclipse.core.runtime.ContributorFactorySimple;
+import org.eclipse.core.runtime.IExtensionRegistry;
+import org.eclipse.core.runtime.RegistryFactory;
+
+public final class HostBoot {
+
+	private static final Object TOKEN = new Object();
+
+	private static IExtensionRegistry registry;
+
+	private HostBoot() {
+	}
+
+	/**
+	 * Boots the host once with the bundles found in the given folders.
+	 */
+	public static synchronized IExtensionRegistry boot(File... roots) throws Exception {
+		if (registry != null) {
+			return registry;
+		}
+		registry = RegistryFactory.createRegistry(null, TOKEN, null);
+		for (File root : roots) {
+			File[] dirs = root.listFiles();
+			for (File dir : dirs == null ? new File[0] : dirs) {
+				File manifest = new File(dir, "META-INF/MANIFEST.MF");
+				if (manifest.isFile()) {
+					addBundle(dir, symbolicName(manifest));
+				}
+			}
+		}
+		RegistryFactory.setDefaultRegistryProvider(() -> registry);
+		return registry;
+	}
+
+	private static String symbolicName(File manifest) throws IOException {
+		try (InputStream in = new FileInputStream(manifest)) {
+			String name = new Manifest(in).getMainAttributes().getValue("Bundle-SymbolicName");
+			return name.split(";")[0].trim();
+		}
+	}
+
+	private static void addBundle(File dir, String name) throws IOException {
+		File pluginXml = new File(dir, "plugin.xml");
+		if (pluginXml.isFile()) {
+			try (InputStream in = new FileInputStream(pluginXml)) {
+				registry.addContribution(in, ContributorFactorySimple.createContributor(name), false, name, null, TOKEN);
+			}
+		}
+	}
+}
