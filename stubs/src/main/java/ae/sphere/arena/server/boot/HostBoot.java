@@ -3,7 +3,10 @@
  * host does when it boots and no more. Every folder that holds a
  * META-INF/MANIFEST.MF is a bundle; its plugin.xml is added to an extension
  * registry under the bundle's symbolic name, and that registry becomes the
- * default one that Platform.getExtensionRegistry() answers.
+ * default one that Platform.getExtensionRegistry() answers. Then the event
+ * handlers contributed to ae.sphere.arena.server.eventHandler are registered
+ * with the event manager and the startups contributed to
+ * ae.sphere.arena.server.startup are run.
  */
 package ae.sphere.arena.server.boot;
 
@@ -13,7 +16,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.jar.Manifest;
 
+import ae.sphere.arena.server.eventManager.EventManager;
+
 import org.eclipse.core.runtime.ContributorFactorySimple;
+import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.RegistryFactory;
 
@@ -44,6 +50,15 @@ public final class HostBoot {
 			}
 		}
 		RegistryFactory.setDefaultRegistryProvider(() -> registry);
+		for (IConfigurationElement handler : registry.getConfigurationElementsFor("ae.sphere.arena.server.eventHandler")) {
+			Object instance = handler.createExecutableExtension("class");
+			for (IConfigurationElement event : handler.getChildren("event")) {
+				EventManager.getInstance().register(event.getAttribute("id"), instance);
+			}
+		}
+		for (IConfigurationElement startup : registry.getConfigurationElementsFor("ae.sphere.arena.server.startup")) {
+			((Runnable) startup.createExecutableExtension("class")).run();
+		}
 		return registry;
 	}
 

@@ -54,7 +54,7 @@ public static final String DB_STORE_NAME = "Fragment_DB";
 			
 	public List<Fragment> getAllFragments() throws UnavailableDataException {
 		final TransactionRunnableFailHandler2 getAllInTransactionMethod =
-			new TransactionRunnableFailHandler2(this) {
+			new TransactionRunnableFailHandler2() {
 				public Object run(final Session session) throws Exception {
 					final Query query = session.createQuery("FROM "
 							+ FragmentPackage.eINSTANCE.getFragment().getName());
@@ -82,7 +82,7 @@ public static final String DB_STORE_NAME = "Fragment_DB";
 	public Fragment getFragmentById(final Long id) throws UnavailableDataException
 	{
 		final TransactionRunnableFailHandler2 getAllInTransactionMethod =
-			new TransactionRunnableFailHandler2(this) {
+			new TransactionRunnableFailHandler2() {
 				public Object run(final Session session) throws Exception {
 					final Query query = session.createQuery("FROM "
 							+ FragmentPackage.eINSTANCE.getFragment().getName()

@@ -559,6 +559,7 @@ public class MainDao extends RootDAO {
                 } catch (Throwable th) {
                     handleError(th);
                 }
+                return null;
             }
             throwException(e);
         }
