@@ -1,6 +1,6 @@
 /*
  * Stand-in for the host's event: its id is the name of its class unless it is
- * given one.
+ * given one; a handler answers with a result or an exception.
  */
 package ae.sphere.arena.common.event;
 
@@ -12,6 +12,10 @@ public class ArenaEvent implements Serializable {
 
 	private final String id;
 
+	private Object result;
+
+	private Exception exception;
+
 	public ArenaEvent() {
 		this.id = getClass().getName();
 	}
@@ -22,5 +26,21 @@ public class ArenaEvent implements Serializable {
 
 	public String getId() {
 		return id;
+	}
+
+	public Object getResult() {
+		return result;
+	}
+
+	public void setResult(Object result) {
+		this.result = result;
+	}
+
+	public Exception getException() {
+		return exception;
+	}
+
+	public void setException(Exception exception) {
+		this.exception = exception;
 	}
 }

@@ -17,7 +17,7 @@ public class RadiusServerSvr extends DefaultFragmentServer {
 	@Override
 	protected Map<Integer, Object> getChangedProperties(final Fragment fragment) {
 		final Map<Integer, Object> actionMap = new HashMap<Integer, Object>();
-		final EList<RadiusServer> values = fragment.getValues();
+		final EList<RadiusServer> values = (EList) fragment.getValues();
 		int key = -1254;
 		boolean primary = false;
 		boolean secondary = false;
