@@ -25,6 +25,11 @@ public final class IPUtil {
 		return bytes;
 	}
 
+	/** The eight hex digits of an IPv4 address. */
+	public static String toHex(String ip) {
+		return String.format("%08X", toLong(ip));
+	}
+
 	private static long toLong(String ip) {
 		long value = 0;
 		for (byte part : parseIpv4(ip)) {

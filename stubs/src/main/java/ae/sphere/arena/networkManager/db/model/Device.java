@@ -1,7 +1,8 @@
 /*
- * Stand-in for a device known to the network manager (its IP address and
- * sysOID) that also plays the device itself: it records a copy of each
- * configuration it is sent and answers with the error it is told to give.
+ * Stand-in for a device known to the network manager (its IP address, sysOID
+ * and interfaces) that also plays the device itself: it records a copy of each
+ * configuration it is sent, answers with the error it is told to give, and
+ * gives the present details of an action key that it is given.
  */
 package ae.sphere.arena.networkManager.db.model;
 
@@ -10,10 +11,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class Device {
+public class Device implements IDevice {
 
 	private final String ip;
 
@@ -22,6 +27,10 @@ public class Device {
 	private final List<Object> received = new CopyOnWriteArrayList<Object>();
 
 	private Exception error;
+
+	private final Set<ISnmpInterface> snmpInterfaces = new LinkedHashSet<ISnmpInterface>();
+
+	private final Map<Integer, Object> details = new ConcurrentHashMap<Integer, Object>();
 
 	public Device(String ip, String sysoid) {
 		this.ip = ip;
@@ -34,6 +43,19 @@ public class Device {
 
 	public String getSysoid() {
 		return sysoid;
+	}
+
+	public Set<ISnmpInterface> getSnmpInterfaces() {
+		return snmpInterfaces;
+	}
+
+	/** The present details of an action key. */
+	public Object getDetails(int key) {
+		return details.get(key);
+	}
+
+	public void setDetails(int key, Object value) {
+		details.put(key, value);
 	}
 
 	/** The configurations the device was sent, in order. */

@@ -31,7 +31,6 @@ public class POEConfServer extends AbsBasicFrgSrv {
 		}
 		
 		synchronized (lock) {
-			List<Map<Integer, Object>> poeList = new ArrayList<Map<Integer, Object>>();
 			PoeImpl poe = (PoeImpl) ((ValueModel) fragment.getValues().iterator().next()).getAdapter(PoeImpl.class);
 			String[] interfaces = poe.getPorts().split(",");
 			
@@ -46,6 +45,7 @@ public class POEConfServer extends AbsBasicFrgSrv {
 						monitor = new FragmentServerProgressMonitor(new FragmentHandler());
 					}					
 					
+					List<Map<Integer, Object>> poeList = new ArrayList<Map<Integer, Object>>();
 					for(String key: interfaces) {
 						Map<Integer, Object> values = new HashMap<>();						
 						
