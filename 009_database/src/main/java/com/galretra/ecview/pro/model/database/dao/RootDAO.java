@@ -7,6 +7,8 @@ import java.util.List;
 
 import javax.naming.TimeLimitExceededException;
 
+import com.galretra.ecview.core.hibernate.lazy.IDataObjectAccessInterface;
+
 import org.eclipse.emf.teneo.hibernate.HbDataStore;
 import org.eclipse.emf.teneo.hibernate.HbHelper;
 import org.hibernate.HibernateException;
@@ -15,7 +17,7 @@ import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.Transaction;
 
-public abstract class RootDAO {
+public abstract class RootDAO implements IDataObjectAccessInterface {
 	protected HbDataStore datastore;
 
 	protected void init() {
@@ -195,6 +197,14 @@ public abstract class RootDAO {
         return sessionFactory.openSession();
     }
     
+    /**
+     * Opens a new session on the data store registered under the data source name.
+     */
+    public Session createNewSession() {
+        init();
+        return getSession();
+    }
+
     /**
      * <p>setDataStore.</p>
      *
