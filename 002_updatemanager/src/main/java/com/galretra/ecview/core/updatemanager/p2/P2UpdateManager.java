@@ -85,6 +85,7 @@ public class P2UpdateManager {
 		UpdateOperation operation;
 		IProvisioningAgent agent = getAgent();
 
+		notifyBeforeCheckingUpdate();
 		operation = checkForUpdates(agent, new NullProgressMonitor());
 		if (operation == null) {
 			notifyUpdateChecked(false, null);
@@ -99,6 +100,12 @@ public class P2UpdateManager {
 
 	private IProvisioningAgent getAgent() {
 		return agent;
+	}
+
+	private void notifyBeforeCheckingUpdate() {
+		for (IUpdateProcessListener listener : listeners) {
+			listener.beforeCheckingUpdate();
+		}
 	}
 
 	private void notifyUpdateChecked(boolean newUpdateFound, String newVersion) {
