@@ -24,9 +24,12 @@ class TemplateFactoryTest {
 		assertEquals("Two value models", single.getDescription());
 		assertEquals(2, single.getModels().size());
 		assertNull(factory.getTemplate("no.such.template"));
+		assertThrows(IllegalStateException.class, () -> factory.getTemplate("test.unknown"));
+		assertThrows(IllegalStateException.class, () -> factory.getTemplate("test.nopackage"));
 
 		List<FragTemplate> templates = factory.getTemplates();
 		assertNull(find(templates, "test.unknown"), "a template naming an unknown class is left out");
+		assertNull(find(templates, "test.nopackage"), "a template whose package cannot be had is left out");
 		FragTemplate template = find(templates, "test.values");
 		assertEquals("Test values", template.getName());
 		assertEquals("^\\.1\\.3\\.6\\.1\\.4\\.1\\.259\\.", template.getDeviceModels());

@@ -88,7 +88,10 @@ class EAP85xxServersTest {
 		IpInfo firstIp = (IpInfo) first.getReceived().get(0);
 		assertEquals("192.168.1.252", firstIp.getIpAddress());
 		assertEquals("255.255.255.0", firstIp.getSubNetMask());
+		assertEquals("192.168.1.1", firstIp.getDefaultGateway());
+		assertEquals("8.8.8.8", firstIp.getPrimaryDNSServer());
 		assertEquals("8.8.4.4", firstIp.getSecondaryDNSServer());
+		assertFalse(firstIp.isEnabled());
 		assertEquals("192.168.1.254", ((IpInfo) second.getReceived().get(0)).getIpAddress());
 	}
 
@@ -102,6 +105,13 @@ class EAP85xxServersTest {
 		assertEquals(Map.of(1111, 3, 1257, 1, 1258, "10.9.9.9", 1259, 1813, 1260, "secret", 1261, 30), sent.get(-1254));
 		assertEquals(Map.of(1111, 1, 1257, 0, 1258, "0.0.0.0", 1259, 1024, 1260, "111"), sent.get(-1255));
 		assertEquals(Map.of(1111, 2, 1257, 0, 1258, "0.0.0.0", 1259, 1024, 1260, "111"), sent.get(-1256));
+
+		fire(fragment(T + "radius", value(P, "RadiusServer", "serverType", 1, "adminStatus", 1, "serverIpAddress", "10.9.9.1", "serverPort", 1812,
+				"sharedKey", "k"), value(P, "RadiusServer", "serverType", 2, "adminStatus", 1, "serverIpAddress", "10.9.9.2", "serverPort", 1812,
+				"sharedKey", "k")), AP, "10.5.4.1");
+		sent = (Map<Integer, Map<Integer, Object>>) device.getReceived().get(1);
+		assertEquals(List.of(1, 2, 3), List.of(sent.get(-1254).get(1111), sent.get(-1255).get(1111), sent.get(-1256).get(1111)));
+		assertEquals(Map.of(1111, 3, 1257, 0, 1258, "0.0.0.0", 1259, 1024, 1260, "111", 1261, 100), sent.get(-1256));
 	}
 
 	@Test
@@ -110,7 +120,7 @@ class EAP85xxServersTest {
 		Device failing = device("10.5.5.2", AP);
 		failing.setError(new IllegalStateException("no such VAP"));
 		Map<String, Object> result = fire(fragment(T + "vap", value(P, "EAP85XXVAP", "vapIndex", 2, "enabled", true, "SSID", "guest",
-				"dhcp", "10.0.0.5", "wirelessModel", 3, "defaultVlanId", 7, "associationMode", 4, "encryptionMethod", 3, "wepKeyIndex", null,
+				"dhcp", "10.0.0.5", "wirelessModel", 3, "defaultVlanId", 7, "associationTimeout", 30, "authenticationTimeout", 60, "closedSystem", true, "associationMode", 4, "encryptionMethod", 3, "wepKeyIndex", null,
 				"preSharedKeyType", 1, "preSharedKeyValue", "abcdef12", "preSharedKeyEnabled", true, "dot1xReauthTimeout", 3600)),
 				AP, "10.5.5.1", "10.5.5.2");
 		VAPBasicInfo basic = (VAPBasicInfo) first.getReceived().get(0);
@@ -118,11 +128,15 @@ class EAP85xxServersTest {
 		assertEquals(VAPMODE.N, basic.getVapMode());
 		assertArrayEquals(new byte[] { 10, 0, 0, 5 }, basic.getdHCPRelayServerIP());
 		assertArrayEquals(new String[] { "0", "2" }, basic.getParts());
+		assertEquals(List.of(30, 60, 7), List.of(basic.getAssociationTimeoutIterval(), basic.getAutenticationTimeoutInterval(), basic.getDefaultVlanID()));
+		assertTrue(basic.isEnabled() && basic.isSystemClosed());
 		VAPSecurityInfo security = (VAPSecurityInfo) first.getReceived().get(1);
 		assertEquals(EncryptionMethod.AES, security.getEncryptionMethod());
 		assertEquals(1, security.getWepKeyIndex());
 		SharedKeyInfo key = (SharedKeyInfo) first.getReceived().get(2);
 		assertEquals(KeyType.HEX, key.getKeyType());
+		assertEquals("abcdef12", key.getKeyValue());
+		assertTrue(key.isPreAuthenticationEnabled());
 		assertFalse(key.isAuthenticationEnabled());
 		assertEquals(3600, key.getReAuthenticationTime());
 		assertEquals(true, result.get("10.5.5.1"));
@@ -139,10 +153,11 @@ class EAP85xxServersTest {
 		policy.getPredefinedIps().addAll(List.of("10.5.6.1", "10.5.6.2"));
 		policy.getFragments().add(fragment(T + "vlan", value(P, "VlanConf", "enabled", 0, "nativeVlan", 5)));
 		policy.getFragments().add(fragment(T + "radio", value(P, "EAP85XXRadio", "channel", 11)));
+		policy.getFragments().add(fragment("test.values", FragmentFactory.eINSTANCE.createValueModel()));
 		device("10.5.6.2", AP);
 		Map<String, Object> result = fire(policy, AP, "10.5.6.1");
 		assertEquals(Map.of("10.5.6.1", true), result);
-		assertEquals(4, first.getReceived().size());
+		assertEquals(4, first.getReceived().size(), "a sub-fragment that no server serves is left out");
 		assertEquals(5, ((VlanInfo) sent(first, 0, 1440)).getVlanNativeID());
 		assertEquals(11, ((RadioInfo) sent(first, 1, 1445)).getWirelessRadioChannel());
 	}

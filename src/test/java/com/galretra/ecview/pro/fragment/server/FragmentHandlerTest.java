@@ -138,6 +138,7 @@ class FragmentHandlerTest {
 		assertEquals(Map.of("10.4.2.1", true, ".1.3.6.1.4.1.9.1.1", false), event.getResult());
 		assertEquals(1, served.getReceived().size());
 		assertNull(FragmentServerHandler.getInstance().getFragmentServer(VLAN, ".1.3.6.1.4.1.9.1.1"));
+		assertNull(FragmentServerHandler.getInstance().getFragmentServer("test.values", AP), "a server class that cannot be had");
 		assertEquals("EAP85xx VLAN", FragmentServerHandler.getInstance().getFragmentServer(VLAN, AP).getName());
 	}
 }

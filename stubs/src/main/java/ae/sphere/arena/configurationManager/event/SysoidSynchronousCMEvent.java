@@ -16,10 +16,6 @@ public class SysoidSynchronousCMEvent extends ArenaSynchronousEvent {
 
 	private Object parameter;
 
-	public String getSysOID() {
-		return sysOID;
-	}
-
 	public void setSysOID(String sysOID) {
 		this.sysOID = sysOID;
 	}

@@ -100,5 +100,11 @@ class MainDaoTest {
 			}
 		}));
 		assertNull(named(), "nothing is left of the rolled-back insert");
+		RootDAO.TransactionPointer pointer = dao.runAsnyc(dao.new TransactionRunnable() {
+			public Object run(Session s) {
+				throw new IllegalStateException("fails in the background");
+			}
+		});
+		assertEquals("fails in the background", assertThrows(IllegalStateException.class, () -> pointer.waitUntilFinish(10000)).getMessage());
 	}
 }

@@ -17,10 +17,6 @@ public class SetDHCPConfigEvent extends SysoidSynchronousCMEvent {
 		setParameter(dhcpv4);
 	}
 
-	public DHCPOperation getOperation() {
-		return operation;
-	}
-
 	public void setOperation(DHCPOperation operation) {
 		this.operation = operation;
 	}
