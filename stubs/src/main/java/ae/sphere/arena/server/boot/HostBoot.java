@@ -85,11 +85,12 @@ public final class HostBoot {
 		registry = RegistryFactory.createRegistry(null, TOKEN, null);
 		URL registryJar = RegistryFactory.class.getProtectionDomain().getCodeSource().getLocation();
 		contribute(new URL("jar:" + registryJar + "!/plugin.xml"), "org.eclipse.equinox.registry");
-		Map<String, URL> p2Bundles = new HashMap<String, URL>();
+		Map<URL, Attributes> p2Bundles = new HashMap<URL, Attributes>();
 		for (URL manifest : Collections.list(HostBoot.class.getClassLoader().getResources("META-INF/MANIFEST.MF"))) {
-			String name = symbolicName(manifest);
+			Attributes headers = headers(manifest);
+			String name = symbolicName(headers);
 			if (name != null && name.startsWith("org.eclipse.equinox.p2.")) {
-				p2Bundles.put(name, manifest);
+				p2Bundles.put(manifest, headers);
 				contribute(new URL(manifest, "../plugin.xml"), name);
 			}
 		}
@@ -99,7 +100,7 @@ public final class HostBoot {
 			for (File dir : dirs == null ? new File[0] : dirs) {
 				File manifest = new File(dir, "META-INF/MANIFEST.MF");
 				if (manifest.isFile()) {
-					parts.put(dir, symbolicName(manifest.toURI().toURL()));
+					parts.put(dir, symbolicName(headers(manifest.toURI().toURL())));
 					contribute(new File(dir, "plugin.xml").toURI().toURL(), parts.get(dir));
 				}
 			}
@@ -110,7 +111,7 @@ public final class HostBoot {
 		}
 
 		startFramework();
-		for (Map.Entry<String, URL> p2Bundle : p2Bundles.entrySet()) {
+		for (Map.Entry<URL, Attributes> p2Bundle : p2Bundles.entrySet()) {
 			startP2Bundle(p2Bundle.getKey(), p2Bundle.getValue());
 		}
 		BundleContext context = framework.getBundleContext();
@@ -153,11 +154,8 @@ public final class HostBoot {
 	 * Starts a p2 bundle of the class path: a bundle of that name runs its
 	 * activator, and its service components are registered in its context.
 	 */
-	private static void startP2Bundle(String name, URL manifestUrl) throws Exception {
-		Attributes headers;
-		try (InputStream in = manifestUrl.openStream()) {
-			headers = new Manifest(in).getMainAttributes();
-		}
+	private static void startP2Bundle(URL manifestUrl, Attributes headers) throws Exception {
+		String name = symbolicName(headers);
 		Manifest manifest = new Manifest();
 		manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
 		manifest.getMainAttributes().putValue("Bundle-ManifestVersion", "2");
@@ -220,11 +218,15 @@ public final class HostBoot {
 		}, Class.forName(element.getAttribute("adaptableType")));
 	}
 
-	private static String symbolicName(URL manifest) throws IOException {
+	private static Attributes headers(URL manifest) throws IOException {
 		try (InputStream in = manifest.openStream()) {
-			String name = new Manifest(in).getMainAttributes().getValue("Bundle-SymbolicName");
-			return name == null ? null : name.split(";")[0].trim();
+			return new Manifest(in).getMainAttributes();
 		}
+	}
+
+	private static String symbolicName(Attributes headers) {
+		String name = headers.getValue("Bundle-SymbolicName");
+		return name == null ? null : name.split(";")[0].trim();
 	}
 
 	/** Adds a plugin.xml, if there is one, to the registry under the name of its bundle. */
