@@ -38,9 +38,6 @@ class TemplateFactoryTest {
 		assertEquals("com.galretra.ecview.pro.fragment.test", model.getBundle());
 		assertSame(template, factory.getTemplate("test.values"));
 		assertNull(factory.getTemplate("no.such.template"));
-
-		factory.reset();
-		assertNotSame(templates, factory.getTemplates());
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.galretra.ecview.pro.fragment.database;
 import static org.junit.jupiter.api.Assertions.*;
 
 import ae.sphere.arena.common.event.ArenaEvent;
+import ae.sphere.arena.configurationManager.event.fragment.GetAllFragTemplatesEvent;
 import ae.sphere.arena.server.eventManager.EventManager;
 
 import com.galretra.ecview.pro.fragment.FragTemplate;
@@ -33,15 +34,15 @@ class FragmentStartupTest {
 	void reconnectEventRestartsTheStoreAndKeepsTheData() throws Exception {
 		Fragment saved = FragmentDAO.getInstance().saveFragAndReturn(FragmentDAOTest.fragment("before reconnect"));
 		Object store = HbHelper.INSTANCE.getDataStore(FragmentDAO.DB_STORE_NAME);
-		TemplateFactory.getInstance().reset();
+		EventManager.getInstance().sendSynchronousEvent(new GetAllFragTemplatesEvent());
 		EventManager.getInstance().sendServerEvent(new ArenaEvent("ae.sphere.arena.common.event.connection.ReconnectFragmentDBEvent"));
 		assertNotSame(store, HbHelper.INSTANCE.getDataStore(FragmentDAO.DB_STORE_NAME));
 		assertEquals("before reconnect", FragmentDAO.getInstance().getFragmentById(saved.getID()).getName());
+		assertNotNull(FragmentDAO.getInstance().saveFragAndReturn(FragmentDAOTest.fragment("after reconnect")).getID());
 	}
 
 	@Test
 	void storeHoldsTheCoreFragmentAndTemplatePackages() {
-		TemplateFactory.getInstance().reset();
 		Set<EPackage> expected = new HashSet<EPackage>(Set.of(CorePackage.eINSTANCE, FragmentPackage.eINSTANCE));
 		for (FragTemplate template : TemplateFactory.getInstance().getTemplates()) {
 			for (Model model : template.getModels()) {

@@ -24,7 +24,6 @@ import ae.sphere.arena.server.eventManager.EventManager;
 import com.galretra.ecview.pro.fragment.FragTemplate;
 import com.galretra.ecview.pro.fragment.Fragment;
 import com.galretra.ecview.pro.fragment.TestHost;
-import com.galretra.ecview.pro.fragment.template.TemplateFactory;
 
 import java.util.List;
 import java.util.Map;
@@ -57,7 +56,6 @@ class FragmentHandlerTest {
 		FragTemplate template = templates.stream().filter(t -> VLAN.equals(t.getRef())).findFirst().get();
 		assertEquals("com.galretra.ecview.pro.fragment.server.eap85xx", template.getModels().get(0).getBundle());
 		assertNull(template.getModels().get(0).getEClass());
-		TemplateFactory.getInstance().reset();
 
 		Fragment saved = (Fragment) ((PersistFragmentInstanceEvent) ask(new PersistFragmentInstanceEvent(CRUD.Create, vlan()))).getFragment();
 		List<Fragment> all = (List<Fragment>) ask(new GetAllFragmentInstancesEvent()).getResult();

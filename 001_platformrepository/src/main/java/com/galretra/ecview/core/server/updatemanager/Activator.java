@@ -12,24 +12,24 @@ import org.osgi.framework.BundleContext;
  */
 public class Activator implements BundleActivator {
 
-	private static BundleContext context;
+    private static BundleContext context;
 
-	private DownloadUpdateRepository downloader;
+    private DownloadUpdateRepository downloader;
 
-	public static BundleContext getContext() {
-		return context;
-	}
+    public static BundleContext getContext() {
+        return context;
+    }
 
-	@Override
-	public void start(BundleContext bundleContext) throws Exception {
-		context = bundleContext;
-		downloader = new DownloadUpdateRepository();
-		P2UpdateManager.addListener(downloader);
-	}
+    @Override
+    public void start(BundleContext bundleContext) throws Exception {
+        context = bundleContext;
+        downloader = new DownloadUpdateRepository();
+        P2UpdateManager.addListener(downloader);
+    }
 
-	@Override
-	public void stop(BundleContext bundleContext) throws Exception {
-		P2UpdateManager.removeListener(downloader);
-		context = null;
-	}
+    @Override
+    public void stop(BundleContext bundleContext) throws Exception {
+        P2UpdateManager.removeListener(downloader);
+        context = null;
+    }
 }

@@ -9,13 +9,13 @@ import ae.sphere.arena.server.eventManager.EventManager;
  */
 public class UpdateEventServerManager {
 
-	/** The address of the update server, from the setting ecview.update.server. */
-	public static String repoAddress = System.getProperty("ecview.update.server", "http://localhost:8080/ecview-update");
+    /** The address of the update server, from the setting ecview.update.server. */
+    public static String repoAddress = System.getProperty("ecview.update.server", "http://localhost:8080/ecview-update");
 
-	/**
-	 * Tells the clients the state the update operation of the tag has reached.
-	 */
-	public static void sendProgressEvent(long tag, int state) {
-		EventManager.getInstance().sendAsynchronousEvent(new UpdateProgressEvent(tag, state));
-	}
+    /**
+     * Tells the clients the state the update operation of the tag has reached.
+     */
+    public static void sendProgressEvent(long tag, int state) {
+        EventManager.getInstance().sendAsynchronousEvent(new UpdateProgressEvent(tag, state));
+    }
 }

@@ -114,6 +114,7 @@ public class FragmentHandler extends ServerManager implements
 							}
 						}
 					}
+					TemplateFactory.getInstance().reset();
 				}
 
 				ev.setResult(templates);
