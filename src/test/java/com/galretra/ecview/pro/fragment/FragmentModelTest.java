@@ -7,6 +7,10 @@ import com.galretra.ecview.pro.fragment.util.FragmentSwitch;
 import com.galretra.ecview.pro.model.core.CorePackage;
 import com.galretra.ecview.pro.model.core.ECObject;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -73,7 +77,7 @@ class FragmentModelTest {
 	}
 
 	@Test
-	void templateAndModelClassConvertToStringAndBack() {
+	void templateAndModelClassConvertToStringAndBack() throws Exception {
 		Fragment fragment = FACTORY.createFragment();
 		fragment.setTemplate(FACTORY.createFragTemplate());
 		fragment.getTemplate().setRef("test.values");
@@ -82,6 +86,11 @@ class FragmentModelTest {
 		FragTemplate template = (FragTemplate) EcoreUtil.createFromString(FragmentPackage.Literals.TEMPLATE_EPOINT, ref);
 		assertEquals("Test values", template.getName());
 		assertNull(EcoreUtil.convertToString(FragmentPackage.Literals.TEMPLATE_EPOINT, null));
+		fragment.setTemplate(template);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(fragment);
+		Fragment received = (Fragment) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals("Test values", EcoreUtil.copy(received).getTemplate().getName(), "a copy keeps the template still to be looked up");
 
 		String eClass = EcoreUtil.convertToString(CorePackage.Literals.JAVA_MODEL, PKG.getValueModel());
 		assertEquals(FragmentPackage.eNS_URI + "#ValueModel", eClass);

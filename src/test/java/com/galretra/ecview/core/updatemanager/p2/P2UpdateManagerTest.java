@@ -230,6 +230,17 @@ class P2UpdateManagerTest {
 		}
 		assertEquals("", ArenaPreferenceKeyDAO.getInstance().getArenaPreference(DOWNLOADED));
 
+		repository.addInstallableUnits(List.of(unit("1.2.1")));
+		byte[] good = updatePackage;
+		updatePackage = new byte[200];
+		try (Client client = new Client()) {
+			manager().applyChanges(9, "1.2.1");
+			assertEquals(List.of(100, 104, 101), states(client), "a package that does not unpack is a failed download");
+		} finally {
+			updatePackage = good;
+		}
+		assertEquals("", ArenaPreferenceKeyDAO.getInstance().getArenaPreference(DOWNLOADED));
+
 		repository.addInstallableUnits(List.of(unit("1.3.0")));
 		ArenaPreferenceKeyDAO.getInstance().putArenaPreference(DOWNLOADED, "1.3.0", null);
 		int before = requests.get();

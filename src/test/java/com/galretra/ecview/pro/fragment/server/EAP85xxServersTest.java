@@ -86,13 +86,13 @@ class EAP85xxServersTest {
 		fire(fragment(T + "ip", value(P, "EAP85XXIpConf", "startIp", "192.168.1.250", "subnetmask", "255.255.255.0", "getway", "192.168.1.1",
 				"dns1", "8.8.8.8", "dns2", "8.8.4.4", "dhacpEnabled", false, "ipStep", 2)), AP, "10.5.3.1", "10.5.3.2");
 		IpInfo firstIp = (IpInfo) first.getReceived().get(0);
-		assertEquals("192.168.1.252", firstIp.getIpAddress());
+		assertEquals("192.168.1.250", firstIp.getIpAddress());
 		assertEquals("255.255.255.0", firstIp.getSubNetMask());
 		assertEquals("192.168.1.1", firstIp.getDefaultGateway());
 		assertEquals("8.8.8.8", firstIp.getPrimaryDNSServer());
 		assertEquals("8.8.4.4", firstIp.getSecondaryDNSServer());
 		assertFalse(firstIp.isEnabled());
-		assertEquals("192.168.1.254", ((IpInfo) second.getReceived().get(0)).getIpAddress());
+		assertEquals("192.168.1.252", ((IpInfo) second.getReceived().get(0)).getIpAddress());
 	}
 
 	@SuppressWarnings("unchecked")
@@ -145,7 +145,7 @@ class EAP85xxServersTest {
 	}
 
 	@Test
-	void policyCommitsEachSubFragmentOnEachPredefinedIp() throws Exception {
+	void policyCommitsEachSubFragmentOnceOnEachDevice() throws Exception {
 		Device first = device("10.5.6.1", AP);
 		IFragmentPolicy policy = FragmentFactory.eINSTANCE.createIFragmentPolicy();
 		policy.setName("policy");
@@ -154,10 +154,11 @@ class EAP85xxServersTest {
 		policy.getFragments().add(fragment(T + "vlan", value(P, "VlanConf", "enabled", 0, "nativeVlan", 5)));
 		policy.getFragments().add(fragment(T + "radio", value(P, "EAP85XXRadio", "channel", 11)));
 		policy.getFragments().add(fragment("test.values", FragmentFactory.eINSTANCE.createValueModel()));
-		device("10.5.6.2", AP);
-		Map<String, Object> result = fire(policy, AP, "10.5.6.1");
-		assertEquals(Map.of("10.5.6.1", true), result);
-		assertEquals(4, first.getReceived().size(), "a sub-fragment that no server serves is left out");
+		Device second = device("10.5.6.2", AP);
+		Map<String, Object> result = fire(policy, AP, "10.5.6.1", "10.5.6.2");
+		assertEquals(Map.of("10.5.6.1", true, "10.5.6.2", true), result);
+		assertEquals(2, first.getReceived().size(), "a sub-fragment that no server serves is left out");
+		assertEquals(2, second.getReceived().size());
 		assertEquals(5, ((VlanInfo) sent(first, 0, 1440)).getVlanNativeID());
 		assertEquals(11, ((RadioInfo) sent(first, 1, 1445)).getWirelessRadioChannel());
 	}

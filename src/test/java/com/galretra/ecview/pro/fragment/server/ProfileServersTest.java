@@ -109,7 +109,7 @@ class ProfileServersTest {
 		}
 		Map<Integer, Object> profile = Map.of(1111, "5", 945, "1", 946, "E0:01:01:01", 947, "E0:01:01:09", 942, "2", 940, "1", 949, "2");
 		assertEquals(Map.of(939, List.of(Map.of(950, "255", 1000, "2", 25, "1"), Map.of(950, "10", 1000, "1", 25, "2")),
-				938, Map.of("status", "1", "1", "0", "2", "5"), 937, List.of(profile)), devices[0].getReceived().get(0));
+				938, Map.of("status", "1", "1", "0", "2", "5"), 937, List.of(Map.of(1111, "4", 940, "2"), profile)), devices[0].getReceived().get(0));
 		assertEquals(List.of(Map.of(950, "1023", 1000, "2", 25, "1"), Map.of(950, "10", 1000, "1", 25, "2")),
 				((Map<?, ?>) devices[1].getReceived().get(0)).get(939));
 	}

@@ -421,7 +421,7 @@ public class FragmentImpl extends ECObjectImpl implements Fragment {
 			case 5:
 				return predefinedIps != null && !predefinedIps.isEmpty();
 			case 6:
-				return TEMPLATE_EDEFAULT == null ? template != null : !TEMPLATE_EDEFAULT.equals(template);
+				return TEMPLATE_EDEFAULT == null ? template != null || templateId != null : !TEMPLATE_EDEFAULT.equals(template);
 			case 7:
 				return SCHEDULER_TIME_EDEFAULT == null ? schedulerTime != null : !SCHEDULER_TIME_EDEFAULT.equals(schedulerTime);
 		}

@@ -106,5 +106,15 @@ class MainDaoTest {
 			}
 		});
 		assertEquals("fails in the background", assertThrows(IllegalStateException.class, () -> pointer.waitUntilFinish(10000)).getMessage());
+		RootDAO.TransactionPointer failing = dao.runAsnyc(dao.new TransactionRunnableFailHandler() {
+			public Object run(Session s) {
+				throw new IllegalStateException("fails before its fail handler");
+			}
+
+			public void onFail(Session s) {
+				throw new IllegalStateException("the fail handler fails too");
+			}
+		});
+		assertEquals("fails before its fail handler", assertThrows(IllegalStateException.class, () -> failing.waitUntilFinish(10000)).getMessage());
 	}
 }

@@ -18,7 +18,7 @@ class DBMainConstantsTest {
 		assertEquals("10.0.0.1", getString(TYPE_IP, "10.0.0.1"));
 		assertEquals("7", getString(TYPE_LONG, 7L));
 		assertEquals("fe80::1", getString(TYPE_V6_IP, "fe80::1"));
-		assertEquals("05/Mar/2024", getString(TYPE_TIME, date));
+		assertEquals("05:45", getString(TYPE_TIME, date));
 		assertEquals("80%", getString(TYPE_PERCENTAGE, 80));
 		assertEquals("05/Mar/2024 17:45", getString(TYPE_TIME_DATE, date));
 		assertEquals("a,b", getString(TYPE_LIST_R_STRING, "a,b"));

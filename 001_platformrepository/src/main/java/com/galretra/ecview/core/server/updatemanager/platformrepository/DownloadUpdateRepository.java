@@ -125,6 +125,7 @@ public class DownloadUpdateRepository extends UpdateProcessAdapter {
                     updatePkgDir.delete();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    downloaded = false;
                 }
                 //delete the update package zip
                 ArenaFile.delete(updatePkg);

@@ -21,6 +21,7 @@ import com.galretra.ecview.pro.fragment.Model;
 import com.galretra.ecview.pro.fragment.database.dao.FragmentDAO;
 import com.galretra.ecview.pro.fragment.template.TemplateFactory;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,7 +38,7 @@ public class FragmentHandler extends ServerManager implements
 		IFragmentProgressListener {
 
 	private Log log = LogFactory.getLog(FragmentHandler.class);
-	private Map<String, IArenaProgressMonitor> monitors = new HashMap<String, IArenaProgressMonitor>();
+	private Map<String, IArenaProgressMonitor> monitors = Collections.synchronizedMap(new HashMap<String, IArenaProgressMonitor>());
 
 	@Override
 	public void handleAsynchronousEvent(ArenaEvent event) {

@@ -20,7 +20,8 @@ public class IpConfSvr extends AbstractFragServer {
 		final IpInfo ipInfo = (IpInfo)cf;
 		final String ip = ipInfo.getIpAddress();
 		final String netmask = ipInfo.getSubNetMask();
-		ipInfo.setIpAddress(IPUtil.getNextIp(ip, netmask, step, false, false));
+		if (index > 0)
+			ipInfo.setIpAddress(IPUtil.getNextIp(ip, netmask, step, false, false));
 		return ipInfo;
 	}
 

@@ -10,6 +10,7 @@ import com.galretra.ecview.pro.fragment.server.AbstractFragServer;
 import com.galretra.ecview.pro.fragment.server.FragmentServerHandler;
 import com.galretra.ecview.pro.fragment.server.IFragmentServer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -40,7 +41,7 @@ public class PolicyFragServer extends AbstractFragServer {
 		EList fragments = policy.getFragments();
 		Map<String, Object> lastResult = new HashMap<String, Object>();
 	
-		for (String ip : policy.getPredefinedIps()) {
+		for (String ip : ips) {
 			if (progressMonitor != null ) {
 				if(progressMonitor.isCancelled()) {
 					break;
@@ -65,7 +66,7 @@ public class PolicyFragServer extends AbstractFragServer {
 								" because coudn't find the fragment server with template :").append(
 								subFragment.getTemplate().getRef()).append(" & key :").append(sysOid).toString());
 					} else
-						subResult = fragmentServer.commitFragment(sysOid, ips, subFragment, null);
+						subResult = fragmentServer.commitFragment(sysOid, Collections.singletonList(ip), subFragment, null);
 					
 					if (subResult != null) {
 						lastResult.putAll(subResult);

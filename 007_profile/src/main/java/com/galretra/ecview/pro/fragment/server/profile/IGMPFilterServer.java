@@ -162,7 +162,6 @@ public class IGMPFilterServer extends AbsBasicFrgSrv {
 						}
 					}
 
-					igmpRawValuesList = new ArrayList<Map<Integer, Object>>();
 					for (int i = 0; i < profileId.length; i++) {
 						if (!profileId[i].equals("")) {
 							String tempStartIp = IPUtil.toHex(startIp[i]);

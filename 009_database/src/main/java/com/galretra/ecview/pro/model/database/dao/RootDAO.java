@@ -357,6 +357,7 @@ public abstract class RootDAO implements IDataObjectAccessInterface {
                 transactionPointer.setReturnValue(obj);
             }
             catch (Throwable e) {
+                transactionPointer.setThrownException(e);
                 if(tx != null){
                     try {
     					tx.rollback();
@@ -372,7 +373,6 @@ public abstract class RootDAO implements IDataObjectAccessInterface {
                         handleError(th);
                     }
                 }
-                transactionPointer.setThrownException(e);
             }finally{
                 transactionPointer.complete();
                 try{

@@ -88,7 +88,7 @@ public abstract class DBMainConstants {
 	public static final int TYPE_TIME_DATE = 19;
 	public static final int TYPE_SINGLE_INT = 20;
 	public static final int TYPE_BYTE = 21;
-	public static final int TYPE_DATETIME_ELEMENTS = 22;
+	public static final int TYPE_DATETIME_ELEMENTS = 28;
 	
 	public static int getCriteriaIndex(String criteria) {
 		for (int i = 0; i < CRITERIAS.length; i++) {
@@ -132,7 +132,7 @@ public abstract class DBMainConstants {
 				stringValue =  ((String) result);
 				break;				
 			case TYPE_TIME :
-				stringValue =  DATE_FORMAT.format((Date) result);
+				stringValue =  TIME_FORMAT.format((Date) result);
 				break;					
 			case TYPE_PERCENTAGE :
 				stringValue =  ((Integer) result).toString()+"%";
