@@ -125,7 +125,7 @@ public class P2UpdateManager {
 				.newChild(100));
 
 		// p2 status code for "nothing to update"
-		if (status.getCode() == 10000)
+		if (status.getCode() == UpdateOperation.STATUS_NOTHING_TO_UPDATE)
 			return null;
 
 		if (status.getSeverity() == IStatus.CANCEL)

@@ -29,7 +29,7 @@ public class FragmentFactoryImpl extends EFactoryImpl implements
   {
     try
     {
-      FragmentFactory theFragmentFactory = (FragmentFactory)EPackage.Registry.INSTANCE.getEFactory( "http://edge-core.com/ecview/pro/fragment" );
+      FragmentFactory theFragmentFactory = (FragmentFactory)EPackage.Registry.INSTANCE.getEFactory( FragmentPackage.eNS_URI );
       if ( theFragmentFactory != null )
       {
         return theFragmentFactory;

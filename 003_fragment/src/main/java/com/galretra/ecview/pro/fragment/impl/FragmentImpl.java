@@ -201,10 +201,10 @@ public class FragmentImpl extends ECObjectImpl implements Fragment {
 	public void setTemplate(FragTemplate newTemplate) {
 		FragTemplate oldTemplate = template;
 		template = newTemplate;
-		templateId = template == null ? (null) : template.getRef();
+		templateId = template == null ? null : template.getRef();
 		
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldTemplate, template));
+			eNotify(new ENotificationImpl(this, Notification.SET, FragmentPackage.FRAGMENT__TEMPLATE, oldTemplate, template));
 	}
 
 	/**
@@ -227,7 +227,7 @@ public class FragmentImpl extends ECObjectImpl implements Fragment {
 		String oldSchedulerTime = schedulerTime;
 		schedulerTime = newSchedulerTime;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldSchedulerTime, schedulerTime));
+			eNotify(new ENotificationImpl(this, Notification.SET, FragmentPackage.FRAGMENT__SCHEDULER_TIME, oldSchedulerTime, schedulerTime));
 	}
 
 	/**
@@ -239,7 +239,7 @@ public class FragmentImpl extends ECObjectImpl implements Fragment {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case FragmentPackage.FRAGMENT__VALUES:
 				return ((InternalEList<?>)getValues()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -253,7 +253,7 @@ public class FragmentImpl extends ECObjectImpl implements Fragment {
 	@Override
 	public EList<ValueModel> getValues() {
 		if (values == null) {
-			values = new EObjectContainmentEList<ValueModel>(ValueModel.class, this, 2);
+			values = new EObjectContainmentEList<ValueModel>(ValueModel.class, this, FragmentPackage.FRAGMENT__VALUES);
 		}
 		return values;
 	}
@@ -278,7 +278,7 @@ public class FragmentImpl extends ECObjectImpl implements Fragment {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, FragmentPackage.FRAGMENT__NAME, oldName, name));
 	}
 
 	/**
@@ -301,7 +301,7 @@ public class FragmentImpl extends ECObjectImpl implements Fragment {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, FragmentPackage.FRAGMENT__DESCRIPTION, oldDescription, description));
 	}
 
 	/**
@@ -312,7 +312,7 @@ public class FragmentImpl extends ECObjectImpl implements Fragment {
 	@Override
 	public EList<String> getPredefinedIps() {
 		if (predefinedIps == null) {
-			predefinedIps = new EDataTypeUniqueEList<String>(String.class, this, 5);
+			predefinedIps = new EDataTypeUniqueEList<String>(String.class, this, FragmentPackage.FRAGMENT__PREDEFINED_IPS);
 		}
 		return predefinedIps;
 	}
@@ -325,17 +325,17 @@ public class FragmentImpl extends ECObjectImpl implements Fragment {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case FragmentPackage.FRAGMENT__VALUES:
 				return getValues();
-			case 3:
+			case FragmentPackage.FRAGMENT__NAME:
 				return getName();
-			case 4:
+			case FragmentPackage.FRAGMENT__DESCRIPTION:
 				return getDescription();
-			case 5:
+			case FragmentPackage.FRAGMENT__PREDEFINED_IPS:
 				return getPredefinedIps();
-			case 6:
+			case FragmentPackage.FRAGMENT__TEMPLATE:
 				return getTemplate();
-			case 7:
+			case FragmentPackage.FRAGMENT__SCHEDULER_TIME:
 				return getSchedulerTime();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -350,24 +350,24 @@ public class FragmentImpl extends ECObjectImpl implements Fragment {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case FragmentPackage.FRAGMENT__VALUES:
 				getValues().clear();
 				getValues().addAll((Collection<? extends ValueModel>)newValue);
 				return;
-			case 3:
+			case FragmentPackage.FRAGMENT__NAME:
 				setName((String)newValue);
 				return;
-			case 4:
+			case FragmentPackage.FRAGMENT__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 5:
+			case FragmentPackage.FRAGMENT__PREDEFINED_IPS:
 				getPredefinedIps().clear();
 				getPredefinedIps().addAll((Collection<? extends String>)newValue);
 				return;
-			case 6:
+			case FragmentPackage.FRAGMENT__TEMPLATE:
 				setTemplate((FragTemplate)newValue);
 				return;
-			case 7:
+			case FragmentPackage.FRAGMENT__SCHEDULER_TIME:
 				setSchedulerTime((String)newValue);
 				return;
 		}
@@ -382,22 +382,22 @@ public class FragmentImpl extends ECObjectImpl implements Fragment {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case FragmentPackage.FRAGMENT__VALUES:
 				getValues().clear();
 				return;
-			case 3:
+			case FragmentPackage.FRAGMENT__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 4:
+			case FragmentPackage.FRAGMENT__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 5:
+			case FragmentPackage.FRAGMENT__PREDEFINED_IPS:
 				getPredefinedIps().clear();
 				return;
-			case 6:
+			case FragmentPackage.FRAGMENT__TEMPLATE:
 				setTemplate(TEMPLATE_EDEFAULT);
 				return;
-			case 7:
+			case FragmentPackage.FRAGMENT__SCHEDULER_TIME:
 				setSchedulerTime(SCHEDULER_TIME_EDEFAULT);
 				return;
 		}
@@ -412,17 +412,17 @@ public class FragmentImpl extends ECObjectImpl implements Fragment {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case FragmentPackage.FRAGMENT__VALUES:
 				return values != null && !values.isEmpty();
-			case 3:
+			case FragmentPackage.FRAGMENT__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 4:
+			case FragmentPackage.FRAGMENT__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 5:
+			case FragmentPackage.FRAGMENT__PREDEFINED_IPS:
 				return predefinedIps != null && !predefinedIps.isEmpty();
-			case 6:
+			case FragmentPackage.FRAGMENT__TEMPLATE:
 				return TEMPLATE_EDEFAULT == null ? template != null || templateId != null : !TEMPLATE_EDEFAULT.equals(template);
-			case 7:
+			case FragmentPackage.FRAGMENT__SCHEDULER_TIME:
 				return SCHEDULER_TIME_EDEFAULT == null ? schedulerTime != null : !SCHEDULER_TIME_EDEFAULT.equals(schedulerTime);
 		}
 		

@@ -31,7 +31,7 @@ public class FragmentPackageImpl extends EPackageImpl implements FragmentPackage
 	 * @generated
 	 */
 	private FragmentPackageImpl() {
-		super("http://edge-core.com/ecview/pro/fragment", FragmentFactory.eINSTANCE);
+		super(eNS_URI, FragmentFactory.eINSTANCE);
 	}
 
 	/**
@@ -93,10 +93,10 @@ public class FragmentPackageImpl extends EPackageImpl implements FragmentPackage
 	 * @generated
 	 */
 	public static FragmentPackage init() {
-		if (isInited) return (FragmentPackage)EPackage.Registry.INSTANCE.getEPackage("http://edge-core.com/ecview/pro/fragment");
+		if (isInited) return (FragmentPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
 
 		// Obtain or create and register package
-		final FragmentPackageImpl theFragmentPackage = (FragmentPackageImpl)(EPackage.Registry.INSTANCE.get("http://edge-core.com/ecview/pro/fragment") instanceof com.galretra.ecview.pro.fragment.impl.FragmentPackageImpl ? (FragmentPackageImpl)EPackage.Registry.INSTANCE.get("http://edge-core.com/ecview/pro/fragment")
+		final FragmentPackageImpl theFragmentPackage = (FragmentPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof FragmentPackageImpl ? (FragmentPackageImpl)EPackage.Registry.INSTANCE.get(eNS_URI)
 				: new FragmentPackageImpl());
 
 		isInited = true;
@@ -114,7 +114,7 @@ public class FragmentPackageImpl extends EPackageImpl implements FragmentPackage
 		theFragmentPackage.freeze();
 
 		// Update the registry and return the package
-		EPackage.Registry.INSTANCE.put("http://edge-core.com/ecview/pro/fragment", theFragmentPackage);
+		EPackage.Registry.INSTANCE.put(eNS_URI, theFragmentPackage);
 		return theFragmentPackage;
 	}
 
@@ -336,37 +336,37 @@ public class FragmentPackageImpl extends EPackageImpl implements FragmentPackage
 		// Create classes and their features
 
 		// FragTemplate: description, name, ref, deviceModels, models
-		fragTemplateEClass = createEClass(0);
-		createEAttribute(fragTemplateEClass, 2);
-		createEAttribute(fragTemplateEClass, 3);
-		createEAttribute(fragTemplateEClass, 4);
-		createEAttribute(fragTemplateEClass, 5);
-		createEReference(fragTemplateEClass, 6);
+		fragTemplateEClass = createEClass(FRAG_TEMPLATE);
+		createEAttribute(fragTemplateEClass, FRAG_TEMPLATE__DESCRIPTION);
+		createEAttribute(fragTemplateEClass, FRAG_TEMPLATE__NAME);
+		createEAttribute(fragTemplateEClass, FRAG_TEMPLATE__REF);
+		createEAttribute(fragTemplateEClass, FRAG_TEMPLATE__DEVICE_MODELS);
+		createEReference(fragTemplateEClass, FRAG_TEMPLATE__MODELS);
 
 		// Fragment: values, name, description, predefinedIps, template, schedulerTime
-		fragmentEClass = createEClass(1);
-		createEReference(fragmentEClass, 2);
-		createEAttribute(fragmentEClass, 3);
-		createEAttribute(fragmentEClass, 4);
-		createEAttribute(fragmentEClass, 5);
-		createEAttribute(fragmentEClass, 6);
-		createEAttribute(fragmentEClass, 7);
+		fragmentEClass = createEClass(FRAGMENT);
+		createEReference(fragmentEClass, FRAGMENT__VALUES);
+		createEAttribute(fragmentEClass, FRAGMENT__NAME);
+		createEAttribute(fragmentEClass, FRAGMENT__DESCRIPTION);
+		createEAttribute(fragmentEClass, FRAGMENT__PREDEFINED_IPS);
+		createEAttribute(fragmentEClass, FRAGMENT__TEMPLATE);
+		createEAttribute(fragmentEClass, FRAGMENT__SCHEDULER_TIME);
 
 		// Model: eClass, bundle
-		modelEClass = createEClass(2);
-		createEAttribute(modelEClass, 2);
-		createEAttribute(modelEClass, 3);
+		modelEClass = createEClass(MODEL);
+		createEAttribute(modelEClass, MODEL__ECLASS);
+		createEAttribute(modelEClass, MODEL__BUNDLE);
 
 		// ValueModel: created
-		valueModelEClass = createEClass(3);
-		createEAttribute(valueModelEClass, 2);
+		valueModelEClass = createEClass(VALUE_MODEL);
+		createEAttribute(valueModelEClass, VALUE_MODEL__CREATED);
 
 		// IFragmentPolicy: fragments
-		iFragmentPolicyEClass = createEClass(4);
-		createEReference(iFragmentPolicyEClass, 8);
+		iFragmentPolicyEClass = createEClass(IFRAGMENT_POLICY);
+		createEReference(iFragmentPolicyEClass, IFRAGMENT_POLICY__FRAGMENTS);
 
 		// Create data types
-		templateEPointEDataType = createEDataType(5);
+		templateEPointEDataType = createEDataType(TEMPLATE_EPOINT);
 	}
 
 	/**
@@ -387,12 +387,12 @@ public class FragmentPackageImpl extends EPackageImpl implements FragmentPackage
 		isInitialized = true;
 
 		// Initialize package
-		setName("fragment");
-		setNsPrefix("fragment");
-		setNsURI("http://edge-core.com/ecview/pro/fragment");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
 
 		// Obtain other dependent packages
-		final CorePackage theCorePackage = (CorePackage)EPackage.Registry.INSTANCE.getEPackage("http://edge-core.com/ecview/pro/model/core");
+		final CorePackage theCorePackage = (CorePackage)EPackage.Registry.INSTANCE.getEPackage(CorePackage.eNS_URI);
 
 		// Add supertypes to classes
 		fragTemplateEClass.getESuperTypes().add(theCorePackage.getECObject());
@@ -449,7 +449,7 @@ public class FragmentPackageImpl extends EPackageImpl implements FragmentPackage
 		initEDataType(templateEPointEDataType, FragTemplate.class, "TemplateEPoint", IS_SERIALIZABLE, !IS_GENERATED_INSTANCE_CLASS);
 
 		// Create resource
-		createResource("http://edge-core.com/ecview/pro/fragment");
+		createResource(eNS_URI);
 	}
 
 } // FragmentPackageImpl

@@ -56,7 +56,7 @@ public class IFragmentPolicyImpl extends FragmentImpl implements IFragmentPolicy
 	@Override
 	public EList<Fragment> getFragments() {
 		if (fragments == null) {
-			fragments = new EObjectResolvingEList<Fragment>(Fragment.class, this, 8);
+			fragments = new EObjectResolvingEList<Fragment>(Fragment.class, this, FragmentPackage.IFRAGMENT_POLICY__FRAGMENTS);
 		}
 		return fragments;
 	}
@@ -69,7 +69,7 @@ public class IFragmentPolicyImpl extends FragmentImpl implements IFragmentPolicy
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 8:
+			case FragmentPackage.IFRAGMENT_POLICY__FRAGMENTS:
 				return getFragments();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -84,7 +84,7 @@ public class IFragmentPolicyImpl extends FragmentImpl implements IFragmentPolicy
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 8:
+			case FragmentPackage.IFRAGMENT_POLICY__FRAGMENTS:
 				getFragments().clear();
 				getFragments().addAll((Collection<? extends Fragment>)newValue);
 				return;
@@ -100,7 +100,7 @@ public class IFragmentPolicyImpl extends FragmentImpl implements IFragmentPolicy
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 8:
+			case FragmentPackage.IFRAGMENT_POLICY__FRAGMENTS:
 				getFragments().clear();
 				return;
 		}
@@ -115,7 +115,7 @@ public class IFragmentPolicyImpl extends FragmentImpl implements IFragmentPolicy
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 8:
+			case FragmentPackage.IFRAGMENT_POLICY__FRAGMENTS:
 				return fragments != null && !fragments.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -88,7 +88,7 @@ public class FragmentSwitch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case FragmentPackage.FRAG_TEMPLATE: {
 				FragTemplate fragTemplate = (FragTemplate)theEObject;
 				T result = caseFragTemplate(fragTemplate);
 				if (result == null) result = caseECObject(fragTemplate);
@@ -97,7 +97,7 @@ public class FragmentSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case FragmentPackage.FRAGMENT: {
 				Fragment fragment = (Fragment)theEObject;
 				T result = caseFragment(fragment);
 				if (result == null) result = caseECObject(fragment);
@@ -106,7 +106,7 @@ public class FragmentSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case FragmentPackage.MODEL: {
 				Model model = (Model)theEObject;
 				T result = caseModel(model);
 				if (result == null) result = caseECObject(model);
@@ -115,7 +115,7 @@ public class FragmentSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case FragmentPackage.VALUE_MODEL: {
 				ValueModel valueModel = (ValueModel)theEObject;
 				T result = caseValueModel(valueModel);
 				if (result == null) result = caseECObject(valueModel);
@@ -124,7 +124,7 @@ public class FragmentSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case FragmentPackage.IFRAGMENT_POLICY: {
 				IFragmentPolicy iFragmentPolicy = (IFragmentPolicy)theEObject;
 				T result = caseIFragmentPolicy(iFragmentPolicy);
 				if (result == null) result = caseFragment(iFragmentPolicy);

@@ -7,6 +7,7 @@ import ae.sphere.arena.db.dao.ArenaPreferenceKeyDAO;
 import com.galretra.ecview.core.server.updatemanager.Activator;
 import com.galretra.ecview.core.server.updatemanager.UpdateEventServerManager;
 import com.galretra.ecview.core.updatemanager.UpdateProcessAdapter;
+import com.galretra.ecview.core.updatemanager.UpdateRequestConstants;
 import com.galretra.ecview.core.updatemanager.p2.P2UpdateManager;
 
 import java.io.BufferedInputStream;
@@ -35,7 +36,7 @@ public class DownloadUpdateRepository extends UpdateProcessAdapter {
         }
         
         //inform downloading begins
-        sendNotificationEvent(100);
+        sendNotificationEvent(UpdateRequestConstants.PRO_STATE_DOWNLOAD_REPOSITORY_FILE);
         
         //download the update package
         String uri = UpdateEventServerManager.repoAddress + "/" + "update-package.zip";
@@ -90,7 +91,7 @@ public class DownloadUpdateRepository extends UpdateProcessAdapter {
         
         if (downloaded) {
             //inform unzipping
-            sendNotificationEvent(104);
+            sendNotificationEvent(UpdateRequestConstants.PRO_STATE_ACCESSING_UPGRADE);
             //unzip the update package to its folder
             File updatePkg = new File("update-package.zip");
             if (updatePkg.exists()) {
@@ -138,7 +139,7 @@ public class DownloadUpdateRepository extends UpdateProcessAdapter {
         
         //inform download failed
         if (monitor.isCanceled() == false && downloaded == false) {
-            sendNotificationEvent(101);
+            sendNotificationEvent(UpdateRequestConstants.PRO_STATE_DOWNLOAD_REPOSITORY_FAILED);
         }
     }
     
@@ -149,13 +150,13 @@ public class DownloadUpdateRepository extends UpdateProcessAdapter {
     
     public void beforeCheckingUpdate() {
         
-        sendNotificationEvent(102);
+        sendNotificationEvent(UpdateRequestConstants.PRO_STATE_CHECKING_UPDATE);
     }
     
     public void updateChecked(boolean newUpdateAvaialable, String property) {
         
         if (newUpdateAvaialable) {
-            sendNotificationEvent(103);
+            sendNotificationEvent(UpdateRequestConstants.PRO_STATE_UPDATE_FOUND);
         }
     }
     
