@@ -35,7 +35,7 @@ public class IpConfSvr extends AbstractFragServer {
 
 	public ArenaSynchronousEvent prepareEventToDeploy(final String sysOid, final Fragment fragment) {
 		final EAP85XXIpConf ipcf = (EAP85XXIpConf)fragment.getValues().iterator().next();
-		cf = (IDHCPv4Conf)ipcf.getAdapter(IpInfo.class);
+		cf = ipcf.getAdapter(IpInfo.class);
 		step = ipcf.getIpStep();
 		i=0;
 		final SetDHCPConfigEvent ev = new SetDHCPConfigEvent();

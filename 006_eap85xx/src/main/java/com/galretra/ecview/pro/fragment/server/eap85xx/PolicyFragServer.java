@@ -50,7 +50,7 @@ public class PolicyFragServer extends AbstractFragServer {
 				}
 			}
 
-			for (Iterator iterator = ((List) fragments).iterator(); iterator.hasNext();) {
+			for (Iterator iterator = fragments.iterator(); iterator.hasNext();) {
 				Fragment subFragment = (Fragment) iterator.next();
 				try {
 					if (progressMonitor != null && progressMonitor.isCancelled()) {

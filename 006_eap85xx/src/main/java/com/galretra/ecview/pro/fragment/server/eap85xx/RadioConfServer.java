@@ -3,7 +3,6 @@ package com.galretra.ecview.pro.fragment.server.eap85xx;
 import ae.sphere.arena.configurationManager.enterprise.accton.radio.RadioInfo;
 
 import com.galretra.ecview.pro.fragment.Fragment;
-import com.galretra.ecview.pro.fragment.ValueModel;
 import com.galretra.ecview.pro.fragment.server.DefaultFragmentServer;
 
 import java.util.HashMap;
@@ -16,8 +15,8 @@ public class RadioConfServer extends DefaultFragmentServer {
 	protected Map<Integer, Object> getChangedProperties(final Fragment fragment) {
 		final Map<Integer, Object> actionMap = new HashMap<Integer, Object>();
 		final Map<Integer, Object> valueSet = new HashMap<Integer, Object>(6);
-		final RadioInfo eap8518Radio = (RadioInfo) ((ValueModel) fragment
-				.getValues().iterator().next()).getAdapter(RadioInfo.class);
+		final RadioInfo eap8518Radio = fragment
+				.getValues().iterator().next().getAdapter(RadioInfo.class);
 		valueSet.put(0, eap8518Radio);
 		actionMap.put(1445, valueSet);
 		

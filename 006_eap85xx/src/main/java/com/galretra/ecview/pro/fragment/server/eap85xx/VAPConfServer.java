@@ -25,9 +25,9 @@ public class VAPConfServer extends AbsBasicFrgSrv {
 		Map<String, Object> result = new HashMap<String, Object>();
 		if ( ips != null && ! ips.isEmpty() ) {
 			final EAP85XXVAP vapcf = (EAP85XXVAP)fragment.getValues().iterator().next();
-			final SharedKeyInfo keySettings = (SharedKeyInfo) vapcf.getAdapter(SharedKeyInfo.class);
-			final VAPSecurityInfo secSettings = (VAPSecurityInfo) vapcf.getAdapter(VAPSecurityInfo.class);
-			final VAPBasicInfo basicSettings = (VAPBasicInfo) vapcf.getAdapter(VAPBasicInfo.class);
+			final SharedKeyInfo keySettings = vapcf.getAdapter(SharedKeyInfo.class);
+			final VAPSecurityInfo secSettings = vapcf.getAdapter(VAPSecurityInfo.class);
+			final VAPBasicInfo basicSettings = vapcf.getAdapter(VAPBasicInfo.class);
 
 			for (String ip : ips) {
 				try {
@@ -71,10 +71,7 @@ public class VAPConfServer extends AbsBasicFrgSrv {
 		EventManager.getInstance().sendServerEvent(cmEvent);
 		Object val = cmEvent.getResult();
 		
-		SPair<Boolean, Object> res = 
-			SPair.<Boolean, Object>createPair(notifyMonitor(fragment, progressMonitor, ip, val, notifyWorker), val);
-
-		return res;
+		return SPair.<Boolean, Object>createPair(notifyMonitor(fragment, progressMonitor, ip, val, notifyWorker), val);
 	}
 	
 	private boolean notifyMonitor(final Fragment fragment, final IArenaProgressMonitor progressMonitor, final String ip, Object val, final boolean notifyWorker) {

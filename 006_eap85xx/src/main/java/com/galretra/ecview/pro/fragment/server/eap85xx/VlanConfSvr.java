@@ -3,7 +3,6 @@ package com.galretra.ecview.pro.fragment.server.eap85xx;
 import ae.sphere.arena.configurationManager.enterprise.accton.wireless.VlanInfo;
 
 import com.galretra.ecview.pro.fragment.Fragment;
-import com.galretra.ecview.pro.fragment.ValueModel;
 import com.galretra.ecview.pro.fragment.server.DefaultFragmentServer;
 
 import java.util.HashMap;
@@ -16,8 +15,8 @@ public class VlanConfSvr extends DefaultFragmentServer {
 	protected Map<Integer, Object> getChangedProperties(final Fragment fragment) {
 		final Map<Integer, Object> actionMap = new HashMap<Integer, Object>(1);
 		final Map<Integer, Object> valueSet = new HashMap<Integer, Object>(1);
-		final VlanInfo vlanConfiguration = (VlanInfo) ((ValueModel) fragment
-				.getValues().iterator().next()).getAdapter(VlanInfo.class);
+		final VlanInfo vlanConfiguration = fragment
+				.getValues().iterator().next().getAdapter(VlanInfo.class);
 		valueSet.put(0, vlanConfiguration);
 		actionMap.put(1440, valueSet);
 		return actionMap;

@@ -42,8 +42,8 @@ public class HttpMgmtServer extends AbsBasicFrgSrv {
 						monitor = new FragmentServerProgressMonitor(new FragmentHandler());
 					}
 
-					ValueModel vm = (ValueModel) fragment.getValues().iterator().next();
-					HttpMgmt b = (HttpMgmt) vm.getAdapter(HttpMgmtImpl.class);
+					ValueModel vm = fragment.getValues().iterator().next();
+					HttpMgmt b = vm.getAdapter(HttpMgmtImpl.class);
 
 					Map<Integer, Object> actionMap = new HashMap<Integer, Object>();
 					Map<Integer, Object> values = new HashMap<Integer, Object>();

@@ -42,8 +42,8 @@ public class IGMPConfServer extends AbsBasicFrgSrv {
 						monitor = new FragmentServerProgressMonitor(new FragmentHandler());
 					}
 
-					ValueModel vm = (ValueModel) fragment.getValues().iterator().next();
-					IGMPConf b = (IGMPConf) vm.getAdapter(IGMPConfImpl.class);
+					ValueModel vm = fragment.getValues().iterator().next();
+					IGMPConf b = vm.getAdapter(IGMPConfImpl.class);
 					
 					Map<Integer, Object> actionMap = new HashMap<Integer, Object>();
 					Map<Integer, Object> values = new HashMap<Integer, Object>();

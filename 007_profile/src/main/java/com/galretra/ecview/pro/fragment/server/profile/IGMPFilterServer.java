@@ -58,8 +58,8 @@ public class IGMPFilterServer extends AbsBasicFrgSrv {
 								new FragmentHandler());
 					}
 
-					ValueModel vm = (ValueModel) fragment.getValues().iterator().next();
-					IGMPFilter b = (IGMPFilter) vm
+					ValueModel vm = fragment.getValues().iterator().next();
+					IGMPFilter b = vm
 							.getAdapter(IGMPFilterImpl.class);
 
 					Map<Integer, Object> actionMap = new TreeMap<Integer, Object>();

@@ -42,8 +42,8 @@ public class IGMPImmediateLeaveConfServer extends AbsBasicFrgSrv {
 						monitor = new FragmentServerProgressMonitor(new FragmentHandler());
 					}
 
-					ValueModel vm = (ValueModel) fragment.getValues().iterator().next();
-					IGMPImmediateLeaveConf b = (IGMPImmediateLeaveConf) vm.getAdapter(IGMPImmediateLeaveConfImpl.class);
+					ValueModel vm = fragment.getValues().iterator().next();
+					IGMPImmediateLeaveConf b = vm.getAdapter(IGMPImmediateLeaveConfImpl.class);
 
 					Map<Integer, Object> actionMap = new HashMap<Integer, Object>();
 					Map<Integer, Object> values = new HashMap<Integer, Object>();

@@ -19,7 +19,6 @@ import ae.sphere.arena.networkManager.db.model.Vlan;
 import ae.sphere.arena.server.eventManager.EventManager;
 
 import com.galretra.ecview.pro.fragment.Fragment;
-import com.galretra.ecview.pro.fragment.ValueModel;
 import com.galretra.ecview.pro.fragment.server.AbsBasicFrgSrv;
 import com.galretra.ecview.pro.fragment.server.event.FragmentHandler;
 import com.galretra.ecview.pro.fragment.server.event.FragmentServerProgressMonitor;
@@ -56,8 +55,8 @@ public class IGMPMulticastGroupTableServer extends AbsBasicFrgSrv {
 						monitor = new FragmentServerProgressMonitor(new FragmentHandler());
 					}
 					Device dev = DeviceDAO.getInstance().getDeviceByIp(ip);
-					IGMPMulticastGroupTable igmpMulticastGroupTableSet = (IGMPMulticastGroupTable) ((ValueModel) fragment.getValues().iterator()
-							.next()).getAdapter(IGMPMulticastGroupTableImpl.class);
+					IGMPMulticastGroupTable igmpMulticastGroupTableSet = fragment.getValues().iterator()
+							.next().getAdapter(IGMPMulticastGroupTableImpl.class);
 					
                        Map<Integer, Object> actionMap = new HashMap<>();
                        Map<Integer, Object> instanceValues = new HashMap<Integer, Object>();

@@ -8,7 +8,6 @@ import ae.sphere.arena.db.model.Event;
 import ae.sphere.arena.server.eventManager.EventManager;
 
 import com.galretra.ecview.pro.fragment.Fragment;
-import com.galretra.ecview.pro.fragment.ValueModel;
 import com.galretra.ecview.pro.fragment.server.AbsBasicFrgSrv;
 import com.galretra.ecview.pro.fragment.server.event.FragmentHandler;
 import com.galretra.ecview.pro.fragment.server.event.FragmentServerProgressMonitor;
@@ -31,7 +30,7 @@ public class POEConfServer extends AbsBasicFrgSrv {
 		}
 		
 		synchronized (lock) {
-			PoeImpl poe = (PoeImpl) ((ValueModel) fragment.getValues().iterator().next()).getAdapter(PoeImpl.class);
+			PoeImpl poe = fragment.getValues().iterator().next().getAdapter(PoeImpl.class);
 			String[] interfaces = poe.getPorts().split(",");
 			
 			for (String ip : ips) {

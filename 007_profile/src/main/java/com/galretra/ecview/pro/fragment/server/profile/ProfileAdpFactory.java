@@ -24,61 +24,49 @@ public class ProfileAdpFactory implements IAdapterFactory{
 	@Override
 	public Object getAdapter(Object adaptableObject, Class adapterType) {
 		if(adaptableObject instanceof Poe) {
-			Poe poe = (Poe) adaptableObject;
-			return poe;
+			return adaptableObject;
 		}
 		if(adaptableObject instanceof Sntp) {
-			Sntp sntp = (Sntp) adaptableObject;
-			return sntp;
+			return adaptableObject;
 		}
 		if(adaptableObject instanceof SystemBasic) {
-			SystemBasic systemBasic = (SystemBasic) adaptableObject;
-			return systemBasic;
+			return adaptableObject;
 		}
 		
 		if(adaptableObject instanceof SystemResource) {
-			SystemResource resorces = (SystemResource) adaptableObject;
-			return resorces;
+			return adaptableObject;
 		}
 		
 		if(adaptableObject instanceof SystemLogs) {
-			SystemLogs logs = (SystemLogs) adaptableObject;
-			return logs;
+			return adaptableObject;
 		}
 		
 		if(adaptableObject instanceof HttpMgmt) {
-			HttpMgmt httpMgmt = (HttpMgmt) adaptableObject;
-			return httpMgmt;
+			return adaptableObject;
 		}
 		
 		if(adaptableObject instanceof SmtpConf) {
-			SmtpConf smtpConf = (SmtpConf) adaptableObject;
-			return smtpConf;
+			return adaptableObject;
 		}
 		
 		if(adaptableObject instanceof IGMPConf) {
-			IGMPConf igmpConf = (IGMPConf) adaptableObject;
-			return igmpConf;
+			return adaptableObject;
 		}
 		
 		if(adaptableObject instanceof IGMPImmediateLeaveConf) {
-			IGMPImmediateLeaveConf igmpImmediateLeaveConf = (IGMPImmediateLeaveConf) adaptableObject;
-			return igmpImmediateLeaveConf;
+			return adaptableObject;
 		}
 		
 		if(adaptableObject instanceof StaticMulticastRouterPortConf) {
-			StaticMulticastRouterPortConf staticMulticastRouterPortConf = (StaticMulticastRouterPortConf) adaptableObject;
-			return staticMulticastRouterPortConf;
+			return adaptableObject;
 		}
 		
 		if(adaptableObject instanceof IGMPMulticastGroupTable) {
-			IGMPMulticastGroupTable igmpMulticastGroupTable = (IGMPMulticastGroupTable) adaptableObject;
-			return igmpMulticastGroupTable;
+			return adaptableObject;
 		}
 		
 		if(adaptableObject instanceof IGMPFilter) {
-		   IGMPFilter StaticmulticastIGMPFilter = (IGMPFilter) adaptableObject;
-		   return StaticmulticastIGMPFilter;
+		   return adaptableObject;
 		}
 		
 		return null;

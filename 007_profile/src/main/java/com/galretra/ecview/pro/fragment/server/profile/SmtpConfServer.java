@@ -14,7 +14,6 @@ import ae.sphere.arena.networkManager.common.event.configurationManager.GetConfi
 import ae.sphere.arena.server.eventManager.EventManager;
 
 import com.galretra.ecview.pro.fragment.Fragment;
-import com.galretra.ecview.pro.fragment.ValueModel;
 import com.galretra.ecview.pro.fragment.server.AbsBasicFrgSrv;
 import com.galretra.ecview.pro.fragment.server.event.FragmentHandler;
 import com.galretra.ecview.pro.fragment.server.event.FragmentServerProgressMonitor;
@@ -48,8 +47,8 @@ public class SmtpConfServer extends AbsBasicFrgSrv {
 						monitor = new FragmentServerProgressMonitor(new FragmentHandler());
 					}
 					
-					SmtpConf smtpConfSet = (SmtpConf) ((ValueModel) fragment.getValues().iterator()
-							.next()).getAdapter(SmtpConfImpl.class);
+					SmtpConf smtpConfSet = fragment.getValues().iterator()
+							.next().getAdapter(SmtpConfImpl.class);
 					
 					Map<Integer, Object> actionMap = new HashMap<>();
 					Map<Integer, Object> smtpMap = new HashMap<Integer, Object>();

@@ -11,7 +11,6 @@ import ae.sphere.arena.networkManager.common.event.discovery.GetDeviceInfoByIPEv
 import ae.sphere.arena.server.eventManager.EventManager;
 
 import com.galretra.ecview.pro.fragment.Fragment;
-import com.galretra.ecview.pro.fragment.ValueModel;
 import com.galretra.ecview.pro.fragment.server.AbsBasicFrgSrv;
 import com.galretra.ecview.pro.fragment.server.profile.log.LOG;
 
@@ -45,7 +44,7 @@ public class SntpConfServer extends AbsBasicFrgSrv {
 						ip);
 				deviceEventGet = (GetDeviceInfoByIPEvent) EventManager.getInstance()
 						.sendSynchronousEvent(deviceEventGet);
-				Sntp sntp = (Sntp) ((ValueModel) fragment.getValues().iterator().next())
+				Sntp sntp = fragment.getValues().iterator().next()
 						.getAdapter(SntpImpl.class);
 
 				Object exceptionObj = null;

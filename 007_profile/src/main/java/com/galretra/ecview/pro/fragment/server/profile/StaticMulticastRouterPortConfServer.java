@@ -18,7 +18,6 @@ import ae.sphere.arena.networkManager.db.model.ISnmpInterface;
 import ae.sphere.arena.server.eventManager.EventManager;
 
 import com.galretra.ecview.pro.fragment.Fragment;
-import com.galretra.ecview.pro.fragment.ValueModel;
 import com.galretra.ecview.pro.fragment.server.AbsBasicFrgSrv;
 import com.galretra.ecview.pro.fragment.server.event.FragmentHandler;
 import com.galretra.ecview.pro.fragment.server.event.FragmentServerProgressMonitor;
@@ -82,8 +81,8 @@ public class StaticMulticastRouterPortConfServer extends AbsBasicFrgSrv {
 					
 					Object exceptionObj = null;
 					
-					StaticMulticastRouterPortConf smrpc = (StaticMulticastRouterPortConf) ((ValueModel) fragment
-					.getValues().iterator().next())
+					StaticMulticastRouterPortConf smrpc = fragment
+					.getValues().iterator().next()
 					.getAdapter(StaticMulticastRouterPortConfImpl.class);
 					Map<Integer, Object> actionElement = new HashMap<Integer, Object>();
 					
@@ -183,8 +182,7 @@ public class StaticMulticastRouterPortConfServer extends AbsBasicFrgSrv {
 			if (event.getException() != null) {
 				throw event.getException();
 			}
-			Object result = event.getConfigDetails().getDetails();
-			return result;
+			return event.getConfigDetails().getDetails();
 		} catch (Exception e) {
 			return null;
 		}
@@ -217,10 +215,7 @@ public class StaticMulticastRouterPortConfServer extends AbsBasicFrgSrv {
     			ptr = ptr +1;
     		}
     	}
-    	Integer[] tmp = new Integer[candidate_ports.size()];
-    	tmp = candidate_ports.toArray(tmp);
-    	
-		return tmp;
+		return candidate_ports.toArray(new Integer[candidate_ports.size()]);
 	}
 
 	

@@ -9,7 +9,6 @@ import ae.sphere.arena.db.model.Event;
 import ae.sphere.arena.server.eventManager.EventManager;
 
 import com.galretra.ecview.pro.fragment.Fragment;
-import com.galretra.ecview.pro.fragment.ValueModel;
 import com.galretra.ecview.pro.fragment.server.AbsBasicFrgSrv;
 import com.galretra.ecview.pro.fragment.server.event.FragmentHandler;
 import com.galretra.ecview.pro.fragment.server.event.FragmentServerProgressMonitor;
@@ -50,8 +49,8 @@ public class SystemBasicServer extends AbsBasicFrgSrv {
 								new FragmentHandler());
 					}
 
-					SystemBasic systemBasic = (SystemBasic) ((ValueModel) fragment
-							.getValues().iterator().next())
+					SystemBasic systemBasic = fragment
+							.getValues().iterator().next()
 							.getAdapter(SystemBasicImpl.class);
 
 					Object exceptionObj = null;

@@ -13,7 +13,6 @@ import ae.sphere.arena.networkManager.common.event.configurationManager.GetConfi
 import ae.sphere.arena.server.eventManager.EventManager;
 
 import com.galretra.ecview.pro.fragment.Fragment;
-import com.galretra.ecview.pro.fragment.ValueModel;
 import com.galretra.ecview.pro.fragment.server.AbsBasicFrgSrv;
 import com.galretra.ecview.pro.fragment.server.event.FragmentHandler;
 import com.galretra.ecview.pro.fragment.server.event.FragmentServerProgressMonitor;
@@ -54,7 +53,7 @@ public class SystemLogsConfServer extends AbsBasicFrgSrv {
 						monitor = new FragmentServerProgressMonitor(
 								new FragmentHandler());
 					}
-					SystemLogs logging = (SystemLogs) ((ValueModel) fragment.getValues().iterator().next()).getAdapter(SystemLogsImpl.class);
+					SystemLogs logging = fragment.getValues().iterator().next().getAdapter(SystemLogsImpl.class);
 					Map<Integer, Object> actionElement = new HashMap<Integer, Object>();
 					
 					//System logs

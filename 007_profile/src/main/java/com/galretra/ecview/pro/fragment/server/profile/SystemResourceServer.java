@@ -9,7 +9,6 @@ import ae.sphere.arena.db.model.Event;
 import ae.sphere.arena.server.eventManager.EventManager;
 
 import com.galretra.ecview.pro.fragment.Fragment;
-import com.galretra.ecview.pro.fragment.ValueModel;
 import com.galretra.ecview.pro.fragment.server.AbsBasicFrgSrv;
 import com.galretra.ecview.pro.fragment.server.event.FragmentHandler;
 import com.galretra.ecview.pro.fragment.server.event.FragmentServerProgressMonitor;
@@ -46,8 +45,8 @@ public class SystemResourceServer extends AbsBasicFrgSrv
 					{
 						monitor = new FragmentServerProgressMonitor(new FragmentHandler());
 					}
-					SystemResource systemResource = (SystemResource) ((ValueModel) fragment.getValues()
-							.iterator().next()).getAdapter(SystemResourceImpl.class);
+					SystemResource systemResource = fragment.getValues()
+							.iterator().next().getAdapter(SystemResourceImpl.class);
 					Map<Integer, Object> actionMap = new HashMap<Integer, Object>();
 
 					// threshold values keyed by attribute id, grouped under the OS resource group id

@@ -411,7 +411,7 @@ public class MainDao extends RootDAO {
 	         * {@inheritDoc}
 	         */
 	        public void onFail(Session s) {
-	        };
+	        }
 	        
 
 	        @Override
@@ -449,7 +449,7 @@ public class MainDao extends RootDAO {
 				final List list = query.list();
 
 				if (list != null && list.size() > 0) {
-					return (Number) list.get(0);
+					return list.get(0);
 				}
 				return 0;
 			}

@@ -192,7 +192,6 @@ public abstract class RootDAO implements IDataObjectAccessInterface {
      * @return a {@link org.hibernate.Session} object.
      */
     public Session getSession() {
-    	HbDataStore datastore = (HbDataStore) this.datastore;
     	final SessionFactory sessionFactory = datastore.getSessionFactory();
         return sessionFactory.openSession();
     }
