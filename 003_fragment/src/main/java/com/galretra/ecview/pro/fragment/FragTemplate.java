@@ -107,6 +107,6 @@ public interface FragTemplate extends ECObject
    */
   EList<Model> getModels( );
 
-  boolean compatible( String ref );
+  boolean compatible( String model );
 
 } // FragTemplate

@@ -40,17 +40,17 @@ public class TemplateFactory {
 
 	public FragTemplate getTemplate(String ref) {
 		if (templates == null) {
-			IConfigurationElement extenstion = ExtensionPointHelper
+			IConfigurationElement extension = ExtensionPointHelper
 					.getConfigurationElementFor(POINT, REF_ATTR, ref);
-			if (extenstion == null)
+			if (extension == null)
 				return null;
 			FragTemplate temp = FragmentFactory.eINSTANCE.createFragTemplate();
-			temp.setDescription(extenstion.getAttribute(DESC_ATTR));
+			temp.setDescription(extension.getAttribute(DESC_ATTR));
 			temp.setRef(ref);
-			temp.setName(extenstion.getAttribute(NAME_ATTR));
-			temp.setDeviceModels(extenstion.getAttribute(DEVICE_MODELS_ATTR));
-			String bundleId = extenstion.getContributor().getName();
-			IConfigurationElement[] pkgs = extenstion.getChildren();
+			temp.setName(extension.getAttribute(NAME_ATTR));
+			temp.setDeviceModels(extension.getAttribute(DEVICE_MODELS_ATTR));
+			String bundleId = extension.getContributor().getName();
+			IConfigurationElement[] pkgs = extension.getChildren();
 			for (int i = 0; i < pkgs.length; i++)
 				try {
 					EPackage pkg = (EPackage) pkgs[i]
@@ -99,20 +99,20 @@ public class TemplateFactory {
 	}
 
 	protected List<FragTemplate> loadTemplates() {
-		IConfigurationElement[] extenstions = ExtensionPointHelper
+		IConfigurationElement[] extensions = ExtensionPointHelper
 				.getConfigurationElementsFor(POINT);
 		List<FragTemplate> result = new ArrayList<FragTemplate>(
-				extenstions.length);
+				extensions.length);
 		// templates whose package or classes cannot be resolved are left out
-		nextTemplate: for (int j = 0; j < extenstions.length; j++) {
+		nextTemplate: for (int j = 0; j < extensions.length; j++) {
 			FragTemplate temp = FragmentFactory.eINSTANCE.createFragTemplate();
-			IConfigurationElement extenstion = extenstions[j];
-			temp.setDescription(extenstion.getAttribute(DESC_ATTR));
-			temp.setName(extenstion.getAttribute(NAME_ATTR));
-			temp.setRef(extenstion.getAttribute(REF_ATTR));
-			temp.setDeviceModels(extenstion.getAttribute(DEVICE_MODELS_ATTR));
-			String bundleId = extenstion.getContributor().getName();
-			IConfigurationElement[] epackage = extenstion.getChildren();
+			IConfigurationElement extension = extensions[j];
+			temp.setDescription(extension.getAttribute(DESC_ATTR));
+			temp.setName(extension.getAttribute(NAME_ATTR));
+			temp.setRef(extension.getAttribute(REF_ATTR));
+			temp.setDeviceModels(extension.getAttribute(DEVICE_MODELS_ATTR));
+			String bundleId = extension.getContributor().getName();
+			IConfigurationElement[] epackage = extension.getChildren();
 			for (int i = 0; i < epackage.length; i++) {
 				try {
 					EPackage pkg = (EPackage) epackage[i]

@@ -27,31 +27,31 @@ public class FragmentServerHandler {
 	protected FragmentServerHandler(){}
 	
 	public IFragmentServer getFragmentServer(String ref, String sysoid){
-		IConfigurationElement[] extenstions = ExtensionPointHelper
+		IConfigurationElement[] extensions = ExtensionPointHelper
 				.getConfigurationElementsFor(POINT, REF_ATTR,
 						ref);
 
-		if (extenstions.length == 0)
+		if (extensions.length == 0)
 			return null;
 
-		for (int i = 0; i < extenstions.length; i++) {
-			IConfigurationElement extenstion = extenstions[i];
+		for (int i = 0; i < extensions.length; i++) {
+			IConfigurationElement extension = extensions[i];
 			
 			try {
-				if(!Pattern.compile(extenstion.getAttribute(MODELS_ATTR)).matcher(sysoid).find())
+				if(!Pattern.compile(extension.getAttribute(MODELS_ATTR)).matcher(sysoid).find())
 					continue;
 				
-				IFragmentServer temp = (IFragmentServer) extenstion
+				IFragmentServer server = (IFragmentServer) extension
 						.createExecutableExtension(CLASS_ATTR);
-				temp.setDescription(extenstion.getAttribute(DESC_ATTR));
-				temp.setName(extenstion.getAttribute(NAME_ATTR));
-				temp.setModels(extenstion.getAttribute(MODELS_ATTR));
-				temp.setTemplateId(ref);
+				server.setDescription(extension.getAttribute(DESC_ATTR));
+				server.setName(extension.getAttribute(NAME_ATTR));
+				server.setModels(extension.getAttribute(MODELS_ATTR));
+				server.setTemplateId(ref);
 				
-				return temp;
+				return server;
 			} catch (CoreException e) {
 				log.error("could not find class: "
-						+ extenstion.getAttribute(CLASS_ATTR));
+						+ extension.getAttribute(CLASS_ATTR));
 			}
 		}
 		return null;

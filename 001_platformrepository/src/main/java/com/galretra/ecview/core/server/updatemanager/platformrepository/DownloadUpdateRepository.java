@@ -153,9 +153,9 @@ public class DownloadUpdateRepository extends UpdateProcessAdapter {
         sendNotificationEvent(UpdateRequestConstants.PRO_STATE_CHECKING_UPDATE);
     }
     
-    public void updateChecked(boolean newUpdateAvaialable, String property) {
+    public void updateChecked(boolean newUpdateFound, String newVersion) {
         
-        if (newUpdateAvaialable) {
+        if (newUpdateFound) {
             sendNotificationEvent(UpdateRequestConstants.PRO_STATE_UPDATE_FOUND);
         }
     }

@@ -81,7 +81,7 @@ public static final String DB_STORE_NAME = "Fragment_DB";
 	
 	public Fragment getFragmentById(final Long id) throws UnavailableDataException
 	{
-		final TransactionRunnableFailHandler2 getAllInTransactionMethod =
+		final TransactionRunnableFailHandler2 getByIdInTransactionMethod =
 			new TransactionRunnableFailHandler2() {
 				public Object run(final Session session) throws Exception {
 					final Query query = session.createQuery("FROM "
@@ -95,7 +95,7 @@ public static final String DB_STORE_NAME = "Fragment_DB";
 				}
 			};
 		try {
-			return (Fragment) run(getAllInTransactionMethod);
+			return (Fragment) run(getByIdInTransactionMethod);
 		} catch (final UnavailableDataException e) {
 			if (DbLogAccess.log.isTraceEnabled())
 				DbLogAccess.log.error("Unable to get fragment of Id "+id, e);

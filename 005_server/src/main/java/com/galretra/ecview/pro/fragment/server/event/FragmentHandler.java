@@ -129,7 +129,7 @@ public class FragmentHandler extends ServerManager implements
 		} else if (PersistFragmentInstanceEvent.class.getName().equals(eventId)) {
 			PersistFragmentInstanceEvent ev = (PersistFragmentInstanceEvent) event;
 			
-			handleGetAllFragmentInstances(ev);
+			handlePersistFragmentInstance(ev);
 			//And add it to the scheduler
 			if(ev.getFragment().getSchedulerTime() != null && !ev.getFragment().getPredefinedIps().isEmpty())
 				SchedulerFragment.getInstance().schedule(ev.getFragment(), ev.getMode());
@@ -140,7 +140,7 @@ public class FragmentHandler extends ServerManager implements
 		return event;
 	}
 
-	private void handleGetAllFragmentInstances(PersistFragmentInstanceEvent ev) {
+	private void handlePersistFragmentInstance(PersistFragmentInstanceEvent ev) {
 		try {
 			CRUD mode = ev.getMode();
 			switch (mode) {

@@ -28,16 +28,16 @@ public class IpConfSvr extends AbstractFragServer {
 	@Override
 	public void preSendEvent(final ArenaSynchronousEvent event, final String ipAddress) {
 		((SetDHCPConfigEvent)event).setDeviceIPAddress(ipAddress);
-		((SetDHCPConfigEvent)event).setDhcpv4(getDhcpv4Conf(cf, i++, step));
+		((SetDHCPConfigEvent)event).setDhcpv4(getDhcpv4Conf(cf, deviceIndex++, step));
 	}
 
-	private int i = 0;
+	private int deviceIndex = 0;
 
 	public ArenaSynchronousEvent prepareEventToDeploy(final String sysOid, final Fragment fragment) {
 		final EAP85XXIpConf ipcf = (EAP85XXIpConf)fragment.getValues().iterator().next();
 		cf = ipcf.getAdapter(IpInfo.class);
 		step = ipcf.getIpStep();
-		i=0;
+		deviceIndex=0;
 		final SetDHCPConfigEvent ev = new SetDHCPConfigEvent();
 		ev.setSysOID(sysOid);
 		ev.setOperation(DHCPOperation.DHCPv4);

@@ -63,10 +63,10 @@ public class VAPConfServer extends AbsBasicFrgSrv {
 		return result;
 	}
 
-	private SPair<Boolean, Object> configurePart(final Fragment fragment, final IArenaProgressMonitor progressMonitor, final Object keySettings, 
+	private SPair<Boolean, Object> configurePart(final Fragment fragment, final IArenaProgressMonitor progressMonitor, final Object settings, 
 															final String ip, final SysoidSynchronousCMEvent cmEvent, final boolean notifyWorker) 
 															throws Exception{
-		cmEvent.setParameter(keySettings);
+		cmEvent.setParameter(settings);
 		
 		EventManager.getInstance().sendServerEvent(cmEvent);
 		Object val = cmEvent.getResult();

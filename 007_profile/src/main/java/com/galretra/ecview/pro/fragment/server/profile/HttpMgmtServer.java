@@ -43,14 +43,14 @@ public class HttpMgmtServer extends AbsBasicFrgSrv {
 					}
 
 					ValueModel vm = fragment.getValues().iterator().next();
-					HttpMgmt b = vm.getAdapter(HttpMgmtImpl.class);
+					HttpMgmt httpMgmt = vm.getAdapter(HttpMgmtImpl.class);
 
 					Map<Integer, Object> actionMap = new HashMap<Integer, Object>();
 					Map<Integer, Object> values = new HashMap<Integer, Object>();
 
 					// HTTP status ("1" enabled, "2" disabled) and port
-					values.put(1299, b.isHttpEnabled() ? "1" : "2");
-					values.put(821, b.getHttpPort());
+					values.put(1299, httpMgmt.isHttpEnabled() ? "1" : "2");
+					values.put(821, httpMgmt.getHttpPort());
 
 					actionMap.put(1301, values);
 					ArenaSynchronousEvent deployEvent = new ApplyDeviceConfigurationEvent(ip, actionMap);

@@ -43,24 +43,24 @@ public class IGMPConfServer extends AbsBasicFrgSrv {
 					}
 
 					ValueModel vm = fragment.getValues().iterator().next();
-					IGMPConf b = vm.getAdapter(IGMPConfImpl.class);
+					IGMPConf igmpConf = vm.getAdapter(IGMPConfImpl.class);
 					
 					Map<Integer, Object> actionMap = new HashMap<Integer, Object>();
 					Map<Integer, Object> values = new HashMap<Integer, Object>();
 
 					// IGMP snooping global settings; status flags are "1" enabled, "2" disabled
-					values.put(898, b.isIgmpEnabled() ? "1" : "2");
-					values.put(1452, b.isProxyReportEnabled() ? "1" : "2");
-					values.put(1453, b.isTcnFloodEnabled() ? "1" : "2");
-					values.put(1454, b.isTcnQuerySolicitEnabled() ? "1" : "2");
-					values.put(1455, b.isRouterAlertEnabled() ? "1" : "2");
-					values.put(1459, b.isUnregDataFloodingEnabled() ? "1" : "2");
-					values.put(1456, b.isFowardPriorityEnabled() ? b.getFowardPriority() : 65535);
-					values.put(1457, b.isVersionExclusiveEnabled() ? "1" : "2");
-					values.put(1458, b.getReportInterval());
-					values.put(904, b.getVersion());
-					values.put(903, b.getExpireTime());
-					values.put(899, b.isQuerierEnabled() ? "1" : "2");
+					values.put(898, igmpConf.isIgmpEnabled() ? "1" : "2");
+					values.put(1452, igmpConf.isProxyReportEnabled() ? "1" : "2");
+					values.put(1453, igmpConf.isTcnFloodEnabled() ? "1" : "2");
+					values.put(1454, igmpConf.isTcnQuerySolicitEnabled() ? "1" : "2");
+					values.put(1455, igmpConf.isRouterAlertEnabled() ? "1" : "2");
+					values.put(1459, igmpConf.isUnregDataFloodingEnabled() ? "1" : "2");
+					values.put(1456, igmpConf.isFowardPriorityEnabled() ? igmpConf.getFowardPriority() : 65535);
+					values.put(1457, igmpConf.isVersionExclusiveEnabled() ? "1" : "2");
+					values.put(1458, igmpConf.getReportInterval());
+					values.put(904, igmpConf.getVersion());
+					values.put(903, igmpConf.getExpireTime());
+					values.put(899, igmpConf.isQuerierEnabled() ? "1" : "2");
 					
 					actionMap.put(896, values);
 					ArenaSynchronousEvent deployEvent = new ApplyDeviceConfigurationEvent(ip, actionMap);

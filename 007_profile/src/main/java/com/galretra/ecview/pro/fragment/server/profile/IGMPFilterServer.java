@@ -59,19 +59,19 @@ public class IGMPFilterServer extends AbsBasicFrgSrv {
 					}
 
 					ValueModel vm = fragment.getValues().iterator().next();
-					IGMPFilter b = vm
+					IGMPFilter igmpFilter = vm
 							.getAdapter(IGMPFilterImpl.class);
 
 					Map<Integer, Object> actionMap = new TreeMap<Integer, Object>();
 					
 
 					Map<String, Object> values = new HashMap<String, Object>();
-					values.put("status", b.isFilterEnabled() ? "1" : "2");
+					values.put("status", igmpFilter.isFilterEnabled() ? "1" : "2");
 
-					String[] port = StringConverter.createStringArrayFromString(b.getPort());
-					String[] existPorfileId = StringConverter.createStringArrayFromString(b.getExistProfileId());
-					String[] multiGrooup = StringConverter.createStringArrayFromString(b.getMultiGroup());
-					String[] actionMode = StringConverter.createStringArrayFromString(b.getActionMode());
+					String[] port = StringConverter.createStringArrayFromString(igmpFilter.getPort());
+					String[] existProfileId = StringConverter.createStringArrayFromString(igmpFilter.getExistProfileId());
+					String[] multiGroup = StringConverter.createStringArrayFromString(igmpFilter.getMultiGroup());
+					String[] actionMode = StringConverter.createStringArrayFromString(igmpFilter.getActionMode());
 
 					// read the device's current throttle ports
 					Map<Integer, Object> keys = new HashMap<Integer, Object>();
@@ -96,11 +96,11 @@ public class IGMPFilterServer extends AbsBasicFrgSrv {
 							
 							int i = portIndex.indexOf(String.valueOf(portNum));
 							
-							portMaxGroupValue.put(950,	multiGrooup[i]);
+							portMaxGroupValue.put(950,	multiGroup[i]);
 							portMaxGroupValue.put(1000, actionMode[i]);
 							portMaxGroupValue.put(25, port[i]);
 							
-							values.put(port[i], existPorfileId[i]);
+							values.put(port[i], existProfileId[i]);
 							
 						} else {
 							
@@ -147,18 +147,18 @@ public class IGMPFilterServer extends AbsBasicFrgSrv {
 						igmpRawValuesList.add(igmpRawValues);
 					}
 
-					String[] profileId = StringConverter.createStringArrayFromString(b.getProfileId());
-					String[] accessMode = StringConverter.createStringArrayFromString(b.getAccessMode());
-					String[] startIp = StringConverter.createStringArrayFromString(b.getStartIp());
-					String[] endIp = StringConverter.createStringArrayFromString(b.getEndIp());
+					String[] profileId = StringConverter.createStringArrayFromString(igmpFilter.getProfileId());
+					String[] accessMode = StringConverter.createStringArrayFromString(igmpFilter.getAccessMode());
+					String[] startIp = StringConverter.createStringArrayFromString(igmpFilter.getStartIp());
+					String[] endIp = StringConverter.createStringArrayFromString(igmpFilter.getEndIp());
 					
 					
 
-					Map<String, String> temp = new TreeMap<String, String>();
+					Map<String, String> accessModes = new TreeMap<String, String>();
 
 					for (int i = 0; i < profileId.length; i++) {
 						if (!profileId[i].equals("")) {
-							temp.put(profileId[i], accessMode[i]);
+							accessModes.put(profileId[i], accessMode[i]);
 						}
 					}
 
@@ -172,14 +172,14 @@ public class IGMPFilterServer extends AbsBasicFrgSrv {
 							tempEndIp = MACUtil.convertToHexCodes(tempEndIp,
 									':');
 
-							String tempAccesMode = temp.get(profileId[i]);
+							String tempAccessMode = accessModes.get(profileId[i]);
 
 							Map<Integer, Object> igmpRawValues = new HashMap<Integer, Object>();
 							igmpRawValues.put(1111, profileId[i]);
 							igmpRawValues.put(945, "1");
 							igmpRawValues.put(946, tempStartIp);
 							igmpRawValues.put(947, tempEndIp);
-							igmpRawValues.put(942, tempAccesMode);
+							igmpRawValues.put(942, tempAccessMode);
 							igmpRawValues.put(940, "1");
 							igmpRawValues.put(949, "2");
 							igmpRawValuesList.add(igmpRawValues);

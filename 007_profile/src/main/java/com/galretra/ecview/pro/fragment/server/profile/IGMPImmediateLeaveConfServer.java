@@ -43,14 +43,14 @@ public class IGMPImmediateLeaveConfServer extends AbsBasicFrgSrv {
 					}
 
 					ValueModel vm = fragment.getValues().iterator().next();
-					IGMPImmediateLeaveConf b = vm.getAdapter(IGMPImmediateLeaveConfImpl.class);
+					IGMPImmediateLeaveConf immediateLeaveConf = vm.getAdapter(IGMPImmediateLeaveConfImpl.class);
 
 					Map<Integer, Object> actionMap = new HashMap<Integer, Object>();
 					Map<Integer, Object> values = new HashMap<Integer, Object>();
 
 					// immediate leave status ("1" enabled, "2" disabled) for the VLAN
-					values.put(908, b.isImmediateLeaveEnabled() ? "1" : "2");
-					values.put(1001, b.getVlanId());
+					values.put(908, immediateLeaveConf.isImmediateLeaveEnabled() ? "1" : "2");
+					values.put(1001, immediateLeaveConf.getVlanId());
 					
 					actionMap.put(906, values);
 					ArenaSynchronousEvent deployEvent = new ApplyDeviceConfigurationEvent(ip, actionMap);

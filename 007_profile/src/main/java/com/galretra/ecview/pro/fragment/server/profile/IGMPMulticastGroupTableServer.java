@@ -101,7 +101,7 @@ public class IGMPMulticastGroupTableServer extends AbsBasicFrgSrv {
 						String[] igmpIps_Vlans = StringConverter
 								.createStringArrayFromString(igmpMulticastGroupTableSet.getVlanId());
 
-						List<IPDataEntry> ipRangeDataEnties = new ArrayList<IPDataEntry>();
+						List<IPDataEntry> ipRangeDataEntries = new ArrayList<IPDataEntry>();
 
 						for (int oVal = 0; oVal < igmpIps.length; oVal++) {
 							boolean vlansExists = false;
@@ -116,7 +116,7 @@ public class IGMPMulticastGroupTableServer extends AbsBasicFrgSrv {
 							if (vlansExists && vlanPortsMap.get(igmpIps_Vlans[oVal])
 										.contains(Integer.parseInt(igmpIps_Ports[oVal]))){
 								boolean ipEntryExists = false;
-								for (IPDataEntry ipEntry : ipRangeDataEnties) {
+								for (IPDataEntry ipEntry : ipRangeDataEntries) {
 									if (ipEntry.getVlanId().equals(
 											igmpIps_Vlans[oVal])
 											&& ipEntry.getIpAddress().equals(
@@ -138,14 +138,14 @@ public class IGMPMulticastGroupTableServer extends AbsBasicFrgSrv {
 									ipEntryPorts.add(Integer
 											.parseInt(igmpIps_Ports[oVal]));
 									ipEntry.setPort(ipEntryPorts);
-									ipRangeDataEnties.add(ipEntry);
+									ipRangeDataEntries.add(ipEntry);
 								}
 
 							}
 						}
 							
 				
-						for(IPDataEntry nMulticastEntry: ipRangeDataEnties) {
+						for(IPDataEntry nMulticastEntry: ipRangeDataEntries) {
 			                
 							 Integer[] portIds = getListItems(nMulticastEntry.getPort());
 							 
@@ -200,9 +200,9 @@ public class IGMPMulticastGroupTableServer extends AbsBasicFrgSrv {
 		return resultMap;
 	}
 	
-	private Integer[] getListItems(List<Integer> map){
+	private Integer[] getListItems(List<Integer> ports){
 		
-	   return Arrays.copyOf(map.toArray(), map.toArray().length, Integer[].class);		
+	   return Arrays.copyOf(ports.toArray(), ports.toArray().length, Integer[].class);		
 	}
 	
 	class IPDataEntry {

@@ -64,14 +64,14 @@ public class SmtpConfServer extends AbsBasicFrgSrv {
 					GetConfiguredDetailsEvent resultEvent = (GetConfiguredDetailsEvent) EventManager.getInstance().sendSynchronousEvent(getConfiguredDetailsEvent);
 					
 					SmtpServerInfo smtpServerInfo = (SmtpServerInfo) resultEvent.getConfigDetails().getDetails();				
-					List<Map<Integer, Object>> smptServerList = new ArrayList<Map<Integer, Object>>();	
+					List<Map<Integer, Object>> smtpServerList = new ArrayList<Map<Integer, Object>>();	
 					List<SmtpServerInfo> smtpServerInfoList = smtpServerInfo.getInstances();										
 					
 					for(SmtpServerInfo smtp : smtpServerInfoList) {
 						Map<Integer, Object> smtpServerMap = new HashMap<>();
 						smtpServerMap.put(1303, smtp.getSmtpServerIp());
 						smtpServerMap.put(1387, "2");
-						smptServerList.add(smtpServerMap);						
+						smtpServerList.add(smtpServerMap);						
 					}
 					
 					String[] smtpListNewIps = StringConverter.createStringArrayFromString(smtpConfSet.getSmtpServer());						
@@ -80,11 +80,11 @@ public class SmtpConfServer extends AbsBasicFrgSrv {
 							Map<Integer, Object> smtpServerMap = new HashMap<>();							
 							smtpServerMap.put(1303, smtpListNewIps[oVal]);							
 							smtpServerMap.put(1387, "1");
-							smptServerList.add(smtpServerMap);						
+							smtpServerList.add(smtpServerMap);						
 						}
 					}
 	            
-					smtpMap.put(1111, smptServerList);	
+					smtpMap.put(1111, smtpServerList);	
 					actionMap.put(1367, smtpMap);
 					
 					Map<Integer, Object> destinationMailInstanceValues = new HashMap<Integer, Object>();
@@ -95,20 +95,20 @@ public class SmtpConfServer extends AbsBasicFrgSrv {
 					
 					SmtpDestinationMailInfo smtpDestinationMailInfo = (SmtpDestinationMailInfo) destinationMailResult.getConfigDetails().getDetails();				
 					List<Map<Integer, Object>> destinationMailMapList = new ArrayList<Map<Integer, Object>>();				
-					List<SmtpDestinationMailInfo> smtpDestnationMailInfoList = smtpDestinationMailInfo.getInstances();
+					List<SmtpDestinationMailInfo> smtpDestinationMailInfoList = smtpDestinationMailInfo.getInstances();
 					
-					for (SmtpDestinationMailInfo smtpDestnationMail : smtpDestnationMailInfoList) {
+					for (SmtpDestinationMailInfo smtpDestinationMail : smtpDestinationMailInfoList) {
 						Map<Integer, Object> destinationEmailMap = new HashMap<>();						
-						destinationEmailMap.put(1384, smtpDestnationMail.getSmtpDestEMail());
+						destinationEmailMap.put(1384, smtpDestinationMail.getSmtpDestEMail());
 						destinationEmailMap.put(1389, "2");							
 						destinationMailMapList.add(destinationEmailMap);	
 											
 					}					
 					
-					String[] destinationMailListNewIps = StringConverter.createStringArrayFromString(smtpConfSet.getEmailDestAddress());						
-					for( int oVal = 0; oVal < destinationMailListNewIps.length; oVal++ ){     		
-						if (!destinationMailListNewIps[oVal].equals("")){
-							String emailDestinationAddress = destinationMailListNewIps[oVal];
+					String[] destinationMailListNewAddresses = StringConverter.createStringArrayFromString(smtpConfSet.getEmailDestAddress());						
+					for( int oVal = 0; oVal < destinationMailListNewAddresses.length; oVal++ ){     		
+						if (!destinationMailListNewAddresses[oVal].equals("")){
+							String emailDestinationAddress = destinationMailListNewAddresses[oVal];
 							String indexValue = String.valueOf(emailDestinationAddress.length());
 							emailDestinationAddress = AcctonUtil.generateInstance(emailDestinationAddress);
 							Map<Integer, Object> emailDestinationMap = new HashMap<>();			

@@ -59,20 +59,20 @@ public class SntpConfServer extends AbsBasicFrgSrv {
 				basicValues.put(782, sntpPollingInterval);
 
 				ArrayList<String> arrayListServerAddress = new ArrayList<String>();
-				String i = sntp.getServerAddress1().trim();
-				if ((i != null) && (!StringUtil.isEmpty(i))) {
-					i = StringUtil.ipEncode(i, "ISO-8859-1");
-					arrayListServerAddress.add(i);
+				String address = sntp.getServerAddress1().trim();
+				if ((address != null) && (!StringUtil.isEmpty(address))) {
+					address = StringUtil.ipEncode(address, "ISO-8859-1");
+					arrayListServerAddress.add(address);
 				}
-				i = sntp.getServerAddress2().trim();
-				if ((i != null) && (!StringUtil.isEmpty(i))) {
-					i = StringUtil.ipEncode(i, "ISO-8859-1");
-					arrayListServerAddress.add(i);
+				address = sntp.getServerAddress2().trim();
+				if ((address != null) && (!StringUtil.isEmpty(address))) {
+					address = StringUtil.ipEncode(address, "ISO-8859-1");
+					arrayListServerAddress.add(address);
 				}
-				i = sntp.getServerAddress3().trim();
-				if ((i != null) && (!StringUtil.isEmpty(i))) {
-					i = StringUtil.ipEncode(i, "ISO-8859-1");
-					arrayListServerAddress.add(i);
+				address = sntp.getServerAddress3().trim();
+				if ((address != null) && (!StringUtil.isEmpty(address))) {
+					address = StringUtil.ipEncode(address, "ISO-8859-1");
+					arrayListServerAddress.add(address);
 				}
 				String serverAddress[] = new String[arrayListServerAddress
 						.size()];

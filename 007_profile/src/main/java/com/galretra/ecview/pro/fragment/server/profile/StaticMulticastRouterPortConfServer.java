@@ -104,7 +104,7 @@ public class StaticMulticastRouterPortConfServer extends AbsBasicFrgSrv {
 					
 						String portValue = smrpc.getPortList();
 						
-						Map<Integer, Object> mstpValues = new HashMap<Integer, Object>();
+						Map<Integer, Object> disableValues = new HashMap<Integer, Object>();
 						String[] parameters = portValue.split(separator);
 						Integer[] selectPorts =  getSelectedPort(parameters,device);
 						
@@ -129,9 +129,9 @@ public class StaticMulticastRouterPortConfServer extends AbsBasicFrgSrv {
 						}else{
 			            	// execute the disable
 			            	
-			            	mstpValues.put(1111, smrpc.getVlanId());
-							mstpValues.put(911, "2");
-							actionElement.put(909, mstpValues);
+			            	disableValues.put(1111, smrpc.getVlanId());
+							disableValues.put(911, "2");
+							actionElement.put(909, disableValues);
 						}
 						
 						ArenaSynchronousEvent event = new ApplyDeviceConfigurationEvent(ip,
@@ -197,18 +197,18 @@ public class StaticMulticastRouterPortConfServer extends AbsBasicFrgSrv {
 	 */
 	private Integer[] getSelectedPort(String[] param, IDevice dev){
 		List<Integer> candidate_ports = new ArrayList<Integer>();
-    	String[] tem = getSortedPort(dev);
+    	String[] sortedPorts = getSortedPort(dev);
     	
     	
     	int ptr = 0;
-    	for (String str1 : param){
-    		String str2 = str1.replace("Vlan: ", "");
-    		str2 = str2.substring(str2.indexOf(',') + 1, str2.length()).trim();
-    		str2 = str2.replace("Port ", ",").trim();
-    		str2 = str2.replace(",", "").trim();
-    		for(int i = ptr; i < tem.length ; i++){
-    			if(str2.equals(tem[i])){
-    	    		candidate_ports.add(Integer.parseInt(str2));
+    	for (String parameter : param){
+    		String port = parameter.replace("Vlan: ", "");
+    		port = port.substring(port.indexOf(',') + 1, port.length()).trim();
+    		port = port.replace("Port ", ",").trim();
+    		port = port.replace(",", "").trim();
+    		for(int i = ptr; i < sortedPorts.length ; i++){
+    			if(port.equals(sortedPorts[i])){
+    	    		candidate_ports.add(Integer.parseInt(port));
     	    		ptr = ptr +1;
     	    		break;
     	    	}
@@ -238,29 +238,29 @@ public class StaticMulticastRouterPortConfServer extends AbsBasicFrgSrv {
     				length = length + 1;
     			}
     		}
-        	String[] tmp = new String[length];
+        	String[] ports = new String[length];
         	int ptr = 0;
         	for(ISnmpInterface i : dev.getSnmpInterfaces()){
         		if (i.getType() == IfType.vdsl.getType() || i.getType() == IfType.gigabitEthernet.getType()
         				|| i.getType() == IfType.ethernetCsmacd.getType()){
-        			tmp[ptr] = String.valueOf(i.getIndex());
+        			ports[ptr] = String.valueOf(i.getIndex());
             		ptr = ptr + 1;
         		}
         	}
         	
         	for(int i = 0;i < ptr; i++){
         		for(int j = i + 1;j < ptr; j++){
-        			int value1 = Integer.parseInt(tmp[i]);
-        			int value2 = Integer.parseInt(tmp[j]);
+        			int value1 = Integer.parseInt(ports[i]);
+        			int value2 = Integer.parseInt(ports[j]);
         			if (value2 < value1){
-        	    		String tmps = tmp[i];
-        	    		tmp[i] = tmp[j];
-        	    		tmp[j] = tmps;
+        	    		String swap = ports[i];
+        	    		ports[i] = ports[j];
+        	    		ports[j] = swap;
         	    	}
         		}
         		
         	}
-        	return tmp;
+        	return ports;
     	}
     }
     

@@ -80,28 +80,28 @@ public class SystemLogsConfServer extends AbsBasicFrgSrv {
 					// remove the servers currently configured on the device
 					List<Map<Integer, Object>> remoteLogValues = new ArrayList<Map<Integer, Object>>();
 					List<RemoteLogServerInfo> remoteLogInfos = rls.getInstances();
-					for (RemoteLogServerInfo remoteLog2: remoteLogInfos) {
-						Map<Integer, Object> mstpValues = new HashMap<Integer, Object>();
-						mstpValues.put(DeviceConfigurationConstants.TYPE, remoteLog2.getRemoteLogServerInetAddressType());
-						mstpValues.put(1303, remoteLog2.getRemoteLogServerIp());
-						mstpValues.put(25, remoteLog2.getRemoteLogServerInetUdpPort());
-						mstpValues.put(4, "2");
-						remoteLogValues.add(mstpValues);
+					for (RemoteLogServerInfo remoteLogServer: remoteLogInfos) {
+						Map<Integer, Object> removedServer = new HashMap<Integer, Object>();
+						removedServer.put(DeviceConfigurationConstants.TYPE, remoteLogServer.getRemoteLogServerInetAddressType());
+						removedServer.put(1303, remoteLogServer.getRemoteLogServerIp());
+						removedServer.put(25, remoteLogServer.getRemoteLogServerInetUdpPort());
+						removedServer.put(4, "2");
+						remoteLogValues.add(removedServer);
 					}
 					
 					// add the servers of the fragment
-					String ipAddresss[] = StringConverter.createStringArrayFromString(logging.getIpAddress());
+					String ipAddresses[] = StringConverter.createStringArrayFromString(logging.getIpAddress());
 					String port[] = StringConverter.createStringArrayFromString(logging.getPort());
 					String type[] = StringConverter.createStringArrayFromString(logging.getIpType());
 					
-					for (int i = 0; i < ipAddresss.length; i++) {
+					for (int i = 0; i < ipAddresses.length; i++) {
 						if ((type[i].equals("1")) || (type[i].equals("2"))) {
-							Map<Integer, Object> mstpValues1 = new HashMap<Integer, Object>();
-							mstpValues1.put(DeviceConfigurationConstants.TYPE, type[i]);
-							mstpValues1.put(1303, ipAddresss[i]);
-							mstpValues1.put(25, port[i]);
-							mstpValues1.put(4, "1");
-							remoteLogValues.add(mstpValues1);
+							Map<Integer, Object> addedServer = new HashMap<Integer, Object>();
+							addedServer.put(DeviceConfigurationConstants.TYPE, type[i]);
+							addedServer.put(1303, ipAddresses[i]);
+							addedServer.put(25, port[i]);
+							addedServer.put(4, "1");
+							remoteLogValues.add(addedServer);
 						}
 					}
 					

@@ -65,17 +65,17 @@ public class SystemResourceServer extends AbsBasicFrgSrv
 					ArenaSynchronousEvent event = new ApplyDeviceConfigurationEvent(device,
 							actionMap);
 					EventManager.getInstance().sendServerEvent(event);
-					Object details = event.getException();
-					result.put(device, details);
-					String pMsg = "Fragment '" + fragment.getName() + "' on device '" + device
+					Object exception = event.getException();
+					result.put(device, exception);
+					String message = "Fragment '" + fragment.getName() + "' on device '" + device
 							+ "' has been successfully deployed";
 					int severity = Event.SEVERITY_INFORMATION;
-					if (details != null)
+					if (exception != null)
 					{
-						pMsg = ((Exception) details).getMessage();
+						message = ((Exception) exception).getMessage();
 						severity = Event.SEVERITY_ERROR;
 					}
-					monitor.worked(1, pMsg, device, severity);
+					monitor.worked(1, message, device, severity);
 				}
 				catch (Exception e)
 				{
