@@ -138,15 +138,15 @@ class FragmentModelTest {
 	private static List<String> cases(EObject object) {
 		List<String> seen = new ArrayList<String>();
 		new FragmentSwitch<Object>() {
-			public Object caseFragTemplate(FragTemplate o) { return seen.add("FragTemplate") ? null : null; }
-			public Object caseFragment(Fragment o) { return seen.add("Fragment") ? null : null; }
-			public Object caseModel(Model o) { return seen.add("Model") ? null : null; }
-			public Object caseValueModel(ValueModel o) { return seen.add("ValueModel") ? null : null; }
-			public Object caseIFragmentPolicy(IFragmentPolicy o) { return seen.add("IFragmentPolicy") ? null : null; }
-			public Object caseECObject(ECObject o) { return seen.add("ECObject") ? null : null; }
-			public Object caseSerailzableObject(Serializable o) { return seen.add("Serializable") ? null : null; }
-			public Object caseIAdaptable(IAdaptable o) { return seen.add("IAdaptable") ? null : null; }
-			public Object defaultCase(EObject o) { return seen.add("default") ? null : null; }
+			public Object caseFragTemplate(FragTemplate o) { seen.add("FragTemplate"); return null; }
+			public Object caseFragment(Fragment o) { seen.add("Fragment"); return null; }
+			public Object caseModel(Model o) { seen.add("Model"); return null; }
+			public Object caseValueModel(ValueModel o) { seen.add("ValueModel"); return null; }
+			public Object caseIFragmentPolicy(IFragmentPolicy o) { seen.add("IFragmentPolicy"); return null; }
+			public Object caseECObject(ECObject o) { seen.add("ECObject"); return null; }
+			public Object caseSerailzableObject(Serializable o) { seen.add("Serializable"); return null; }
+			public Object caseIAdaptable(IAdaptable o) { seen.add("IAdaptable"); return null; }
+			public Object defaultCase(EObject o) { seen.add("default"); return null; }
 		}.doSwitch(object);
 		return seen;
 	}
