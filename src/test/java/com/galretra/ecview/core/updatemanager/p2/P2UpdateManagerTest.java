@@ -115,7 +115,7 @@ class P2UpdateManagerTest {
 	static void cleanUp() {
 		http.stop(0);
 		ArenaFile.delete(new File("platform-repository.zip"));
-		ArenaFile.delete(new File("001_platformrepository/update"));
+		ArenaFile.delete(new File("com.galretra.ecview.core.server.updatemanager/update"));
 	}
 
 	static IInstallableUnit unit(String version) {
@@ -209,7 +209,7 @@ class P2UpdateManagerTest {
 		}
 		assertEquals("1.1.0", installed());
 		assertEquals("1.1.0", ArenaPreferenceKeyDAO.getInstance().getArenaPreference(DOWNLOADED));
-		assertTrue(new File("001_platformrepository/update/server-repository/content.xml").isFile());
+		assertTrue(new File("com.galretra.ecview.core.server.updatemanager/update/server-repository/content.xml").isFile());
 		assertEquals("platform", Files.readString(new File("platform-repository.zip").toPath()));
 		assertFalse(new File("update-package.zip").exists());
 		assertFalse(new File("update-package").exists());
