@@ -25,7 +25,8 @@ class TemplateFactoryTest {
 		assertEquals(2, single.getModels().size());
 		assertNull(factory.getTemplate("no.such.template"));
 		assertThrows(IllegalStateException.class, () -> factory.getTemplate("test.unknown"));
-		assertThrows(IllegalStateException.class, () -> factory.getTemplate("test.nopackage"));
+		assertEquals("could not load eclass com.galretra.ecview.pro.fragment.NoSuchAccess",
+				assertThrows(IllegalStateException.class, () -> factory.getTemplate("test.nopackage")).getMessage());
 
 		List<FragTemplate> templates = factory.getTemplates();
 		assertNull(find(templates, "test.unknown"), "a template naming an unknown class is left out");

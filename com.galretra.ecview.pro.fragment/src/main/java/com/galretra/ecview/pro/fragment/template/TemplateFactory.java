@@ -36,10 +36,11 @@ public class TemplateFactory {
 
 	public static final Log log = LOG.log;
 
-	protected List<FragTemplate> templates;
+	protected volatile List<FragTemplate> templates;
 
 	public FragTemplate getTemplate(String ref) {
-		if (templates == null) {
+		List<FragTemplate> loaded = templates;
+		if (loaded == null) {
 			IConfigurationElement extension = ExtensionPointHelper
 					.getConfigurationElementFor(POINT, REF_ATTR, ref);
 			if (extension == null)
@@ -72,11 +73,11 @@ public class TemplateFactory {
 					}
 				} catch (CoreException e) {
 					throw new IllegalStateException("could not load eclass "
-							+ pkgs[i].getAttribute(ECLASS_ATTR), e);
+							+ pkgs[i].getAttribute(EPACKAGE_ATTR), e);
 				}
 			return temp;
 		}
-		for (FragTemplate match : templates) {
+		for (FragTemplate match : loaded) {
 			if (ref.equals(match.getRef()))
 				return match;
 		}
@@ -88,14 +89,16 @@ public class TemplateFactory {
 	}
 
 	public List<FragTemplate> getTemplates() {
-		if (templates == null) {
+		List<FragTemplate> loaded = templates;
+		if (loaded == null) {
 			synchronized (this) {
 				if (templates == null) {
 					templates = loadTemplates();
 				}
+				loaded = templates;
 			}
 		}
-		return templates;
+		return loaded;
 	}
 
 	protected List<FragTemplate> loadTemplates() {
@@ -136,7 +139,7 @@ public class TemplateFactory {
 					}
 				} catch (CoreException e) {
 					log.error("could not init class "
-							+ epackage[i].getAttribute(EPACKAGE_ATTR));
+							+ epackage[i].getAttribute(EPACKAGE_ATTR), e);
 					continue nextTemplate;
 				}
 			}
