@@ -100,6 +100,21 @@ class MainDaoTest {
 			}
 		}));
 		assertNull(named(), "nothing is left of the rolled-back insert");
+		IllegalStateException lost = new IllegalStateException("fails with its connection gone");
+		assertSame(lost, assertThrows(UnavailableDataException.class, () -> dao.run(dao.new TransactionRunnableFailHandler2() {
+			public Object run(Session s) {
+				s.doWork(connection -> connection.close());
+				throw lost;
+			}
+		})).getCause(), "a rollback that fails too keeps the first failure");
+		RootDAO.TransactionPointer slow = dao.runAsnyc(dao.new TransactionRunnable() {
+			public Object run(Session s) throws Exception {
+				Thread.sleep(2000);
+				return null;
+			}
+		});
+		Thread.currentThread().interrupt();
+		assertThrows(InterruptedException.class, () -> slow.waitUntilFinish(0));
 		RootDAO.TransactionPointer pointer = dao.runAsnyc(dao.new TransactionRunnable() {
 			public Object run(Session s) {
 				throw new IllegalStateException("fails in the background");

@@ -550,7 +550,7 @@ public class MainDao extends RootDAO {
                 try {
 					tx.rollback();
 				} catch (HibernateException e1) {
-					handleError(e1);
+					e.addSuppressed(e1);
 				}
             }
             if (transactionRunnable instanceof TransactionFailHandler2) {

@@ -164,7 +164,7 @@ public abstract class RootDAO implements IDataObjectAccessInterface {
                 try {
 					tx.rollback();
 				} catch (HibernateException e1) {
-					handleError(e1);
+					e.addSuppressed(e1);
 				}
             }
             if (transactionRunnable instanceof TransactionFailHandler) {
@@ -287,9 +287,9 @@ public abstract class RootDAO implements IDataObjectAccessInterface {
 	
     public static class TransactionPointer{
         private TransactionRunnable transactionRunnable;
-        private Throwable thrownException;
-        private Object returnValue;
-        private boolean hasCompleted = false;
+        private volatile Throwable thrownException;
+        private volatile Object returnValue;
+        private volatile boolean hasCompleted = false;
         public TransactionPointer(TransactionRunnable transactionRunnable) {
             this.transactionRunnable = transactionRunnable;
         }
@@ -326,6 +326,7 @@ public abstract class RootDAO implements IDataObjectAccessInterface {
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
+                    throw e;
                 }
             }while(hasCompleted == false && ((killTime > 0 && System.currentTimeMillis() < killTime)||killTime <= 0));
             if(hasCompleted == false ){
@@ -361,7 +362,7 @@ public abstract class RootDAO implements IDataObjectAccessInterface {
                     try {
     					tx.rollback();
     				} catch (HibernateException e1) {
-    					handleError(e1);
+    					e.addSuppressed(e1);
     				}
                 }
                 
@@ -373,7 +374,6 @@ public abstract class RootDAO implements IDataObjectAccessInterface {
                     }
                 }
             }finally{
-                transactionPointer.complete();
                 try{
                     if(s != null && s.isOpen()){
                         s.close();
@@ -381,6 +381,7 @@ public abstract class RootDAO implements IDataObjectAccessInterface {
                 } catch (HibernateException e) {
                     transactionPointer.setThrownException(e);
                 }
+                transactionPointer.complete();
             }
         }
     }
