@@ -24,6 +24,7 @@ import com.galretra.ecview.pro.fragment.template.TemplateFactory;
 
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -161,5 +162,11 @@ class EAP85xxServersTest {
 		assertEquals(2, second.getReceived().size());
 		assertEquals(5, ((VlanInfo) sent(first, 0, 1440)).getVlanNativeID());
 		assertEquals(11, ((RadioInfo) sent(first, 1, 1445)).getWirelessRadioChannel());
+
+		policy.getFragments().add(fragment(T + "vlan"));
+		try (Client client = new Client()) {
+			assertInstanceOf(NoSuchElementException.class, fire(policy, AP, "10.5.6.1").get("10.5.6.1"), "a sub-fragment without values fails last");
+			assertEquals(Event.SEVERITY_ERROR, client.of(DeviceConfiguredEvent.class).get(2).getSeverity());
+		}
 	}
 }

@@ -24,6 +24,8 @@ import ae.sphere.arena.server.eventManager.EventManager;
 import com.galretra.ecview.pro.fragment.FragTemplate;
 import com.galretra.ecview.pro.fragment.Fragment;
 import com.galretra.ecview.pro.fragment.TestHost;
+import com.galretra.ecview.pro.fragment.server.event.FragmentHandler;
+import com.galretra.ecview.pro.fragment.server.event.FragmentServerProgressMonitor;
 
 import java.util.List;
 import java.util.Map;
@@ -113,6 +115,10 @@ class FragmentHandlerTest {
 			assertEquals(2, first.getReceived().size());
 			assertEquals(1, second.getReceived().size(), "the second device is not configured after the cancel");
 		}
+		FragmentServerProgressMonitor cancelled = new FragmentServerProgressMonitor(new FragmentHandler());
+		cancelled.cancel();
+		assertNull(FragmentServerHandler.getInstance().getFragmentServer(VLAN, AP).commitFragment(AP, first.getIp(), vlan(), cancelled));
+		assertEquals(2, first.getReceived().size());
 	}
 
 	private static void commit(String token, Client client, String... ips) throws InterruptedException {

@@ -36,5 +36,7 @@ class SessionProvidersTest {
 		Object looked = ArenaSessionProvider.anmSessionProvider;
 		new ArenaSessionProvider().getSession().close();
 		assertSame(looked, ArenaSessionProvider.anmSessionProvider, "the extension is looked up once");
+		assertInstanceOf(ClassNotFoundException.class, assertThrows(IllegalStateException.class,
+				() -> ExtensionProvider.initSessionProvider("test.broken")).getCause().getCause());
 	}
 }

@@ -78,8 +78,7 @@ public abstract class AbsBasicFrgSrv implements IFragmentServer {
 		List<String> ips = new ArrayList<String>(1);
 		ips.add(ip);
 
-		return commitFragment(sysOid, ips, fragment, progressMonitor).values()
-				.iterator().next();
+		return commitFragment(sysOid, ips, fragment, progressMonitor).get(ip);
 	}
 
 }

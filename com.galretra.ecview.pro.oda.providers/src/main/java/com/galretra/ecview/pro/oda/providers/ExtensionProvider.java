@@ -20,7 +20,7 @@ public class ExtensionProvider {
 		        	return (IDataObjectAccessInterface)member.createExecutableExtension(CLASS_ATTRIBUTE);
 					
 				} catch (Throwable e) {
-					e.printStackTrace();
+					throw new IllegalStateException("could not create the data access " + id, e);
 				}		        
 	        }
 	    }	    

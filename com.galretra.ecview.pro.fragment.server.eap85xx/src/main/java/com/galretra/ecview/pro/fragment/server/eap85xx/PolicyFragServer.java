@@ -75,6 +75,8 @@ public class PolicyFragServer extends AbstractFragServer {
 				} catch (Exception e) {
 					log.error(new StringBuilder("could not commit fragment ").append(
 							subFragment.getName()).append(" from policy: ").append(fragment.getName()).toString(), e);
+					lastResult.put(ip, e);
+					sendEventsNotifications(Collections.<String, Object>singletonMap(ip, e), fragment, subFragment, progressMonitor);
 				}
 			}
 		}
